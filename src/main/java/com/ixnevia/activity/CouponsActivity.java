@@ -101,7 +101,7 @@ public class CouponsActivity extends BaseActivity {
         srlCoupons.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mCurrent = mCurrent + dataList.size();
+                mCurrent = dataList.size();
                 isRefresh = false;
                 sendCouponsList();
             }

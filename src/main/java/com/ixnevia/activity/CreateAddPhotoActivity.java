@@ -132,7 +132,7 @@ public class CreateAddPhotoActivity extends BaseActivity {
                 case 909:
 
                     // The captured photo is appended to what was already picked.
-                    if (selectList != null && selectList.size() < 6) {
+                    if (selectList != null && selectList.size() < 5) {
                         selectList.addAll(PictureSelector.obtainMultipleResult(data));
                         createAddPhotoAdapter.setDataList(selectList);
                         createAddPhotoAdapter.notifyDataSetChanged();
@@ -170,7 +170,7 @@ public class CreateAddPhotoActivity extends BaseActivity {
                 break;
             case R.id.rl_add_photo:
                 // The photo-source dialog opens only below this count; otherwise a toast is shown.
-                if (selectList != null && selectList.size() < 6){
+                if (selectList != null && selectList.size() < 5){
                     upHeadDialog.show();
                 }else {
                     ToastUtils.show("最多5张图片");

@@ -96,7 +96,7 @@ public class MessageActivity extends BaseActivity {
         srlMessage.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mCurrent = mCurrent + dataList.size();
+                mCurrent = dataList.size();
                 isRefresh = false;
                 getDataList();
             }
@@ -126,14 +126,14 @@ public class MessageActivity extends BaseActivity {
      * Requests 10 items starting at offset mCurrent; the reply arrives as request code 3018.
      */
     private void getDataList() {
-        postRequest(3018, ApiUrl.MY_BASE_URL + "memberMailList", new Param("session", UserInfo.getInstance().getSession()), new Param("page_index ", String.valueOf(mCurrent)), new Param("num", "10"));
+        postRequest(3018, ApiUrl.MY_BASE_URL + "memberMailList", new Param("session", UserInfo.getInstance().getSession()), new Param("page_index", String.valueOf(mCurrent)), new Param("num", "10"));
     }
 
     /**
      * Delete and clear share request code 3019, so both replies go to the same branch.
      */
     private void deleteMessage(String id) {
-        postRequest(3019, ApiUrl.MY_BASE_URL + "memberMailClear", new Param("session", UserInfo.getInstance().getSession()), new Param("mail_id ", id));
+        postRequest(3019, ApiUrl.MY_BASE_URL + "memberMailClear", new Param("session", UserInfo.getInstance().getSession()), new Param("mail_id", id));
     }
 
     /**

@@ -85,7 +85,7 @@ public class SearchResultActivity extends BaseActivity {
 
     private void requestData() {
         postRequest(1010,ApiUrl.MY_BASE_URL+"searchCarList"
-                ,new Param("word ",titleName)
+                ,new Param("word",titleName)
                 ,new Param("page_index",String.valueOf(mCurrentCount))
                 ,new Param("num","10")
         );

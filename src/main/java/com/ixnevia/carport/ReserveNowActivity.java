@@ -934,6 +934,6 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                 new Param("end_date", endTimeString),
                 new Param("is_give", "1"), new Param("give_adress", getAddress),
                 new Param("is_repay", "1"), new Param("repay_adress", returnAddress),
-                new Param("pay_method", payId), new Param("reserve", reserve), new Param("cid ", coupId));
+                new Param("pay_method", payId), new Param("reserve", reserve), new Param("cid", coupId));
     }
 }

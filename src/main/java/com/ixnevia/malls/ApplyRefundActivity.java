@@ -151,7 +151,7 @@ public class ApplyRefundActivity extends BaseActivity {
         applyRefundAdapter.setCreateAddPhotoListener(() -> {
             // The gallery itself caps at three images, and a camera result is checked again in
             // onActivityResult.
-            if (selectList != null && selectList.size() < 4) {
+            if (selectList != null && selectList.size() < 3) {
                 upHeadDialog.show();
             } else {
                 ToastUtils.show("最多3张图片");

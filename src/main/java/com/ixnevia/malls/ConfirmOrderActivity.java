@@ -180,7 +180,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 CreateOrderBean createOrderBean;
                 try {
                     createOrderBean = new Gson().fromJson(response, CreateOrderBean.class);
-                    if (createOrderBean.code == 0) {//创建订单成功
+                    if (createOrderBean != null) {//创建订单
                         Intent intent = new Intent(this, OrderResultActivity.class);
                         if (createOrderBean.code == 0) {
                             // orderId is stored before payment starts because the delayed 3010
@@ -228,7 +228,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         } else {
                             intent.putExtra("isSuccess", false);
                         }
-                        intent.putExtra("msg", "兑换成功");
+                        intent.putExtra("msg", queryOrderBean.data ? "兑换成功" : "兑换失败");
                         intent.putExtra("orderId", orderId);
                         startActivity(intent);
                         finish();

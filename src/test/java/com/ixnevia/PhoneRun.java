@@ -1,0 +1,51 @@
+package com.ixnevia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * The start command's runner (not part of the test suite): ./phone "tap 同意; wait 5; tap 我的; ..."
+ * After each step it prints the screen's class and visible texts, and the toasts shown, and where the machine's
+ * native graphics load (./phone sets robolectric.graphicsMode=NATIVE there) a PNG under target/phone/.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRun {
+    @Test
+    public void run() throws Exception {
+        Phone phone = new Phone();
+        print(phone, 0, "start");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String[] w = step.split("\\s+", 3);
+            switch (w[0]) {
+                case "tap": phone.tap(step.substring(4).trim()); break;
+                case "hold": phone.hold(step.substring(5).trim()); break;
+                case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
+                case "back": phone.back(); break;
+                case "wait": phone.waitFor((long) (Double.parseDouble(w[1]) * 1000)); break;
+                default: throw new IllegalArgumentException("unknown step: " + step);
+            }
+            print(phone, i + 1, step);
+        }
+    }
+
+    private static void print(Phone phone, int n, String step) throws Exception {
+        System.out.println("== " + n + ". " + step);
+        System.out.println(phone.screen());
+        for (String t : phone.toasts()) {
+            System.out.println("(toast) " + t);
+        }
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            File png = new File("target/phone/" + n + ".png");
+            phone.png(png);
+            System.out.println("(png) " + png);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.x's default header creator (library not served for androidx).
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}
