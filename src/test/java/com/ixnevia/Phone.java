@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -61,6 +60,7 @@ public class Phone {
             server = Server.start(0);
             System.setProperty("ixnevia.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
+        toasts = NullTextToast.shown.size();
         // the user allows what the app asks for
         android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -69,6 +69,38 @@ public class Phone {
         Intent launch = pm.getLaunchIntentForPackage(pkg);
         launch(launch, -1, null);
         settle(3000);
+    }
+
+    /** From the first launch to the home tab: agrees to the user agreement, leaves the update and the guide. */
+    public Phone home() {
+        tap("同意");
+        if (has("以后再说")) {
+            tap("以后再说");
+        }
+        while (has("点击任意处继续")) {
+            tap("点击任意处继续");
+        }
+        return this;
+    }
+
+    /** Logs in from the home screen through the Mine tab, with the code the phone receives by SMS. */
+    public Phone login(String phone) {
+        tap("我的").type("edt_login_phone", phone).tap("获取验证码");
+        return type("edt_login_code", sms(phone)).tap("登录");
+    }
+
+    /** The code in the last SMS this phone number received. */
+    public String sms(String phone) {
+        return server.state.smsCodes.get(phone)[0];
+    }
+
+    public boolean has(String target) {
+        try {
+            find(target);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     public Activity top() {
@@ -140,14 +172,8 @@ public class Phone {
 
     /** Texts of toasts shown since the last call. */
     public List<String> toasts() {
-        List<String> out = new ArrayList<>();
-        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (int i = toasts; i < shown.size(); i++) {
-            View v = shown.get(i).getView();
-            out.add(v instanceof TextView ? ((TextView) v).getText().toString()
-                    : ShadowToast.getTextOfLatestToast());
-        }
-        toasts = shown.size();
+        List<String> out = new ArrayList<>(NullTextToast.shown.subList(Math.min(toasts, NullTextToast.shown.size()), NullTextToast.shown.size()));
+        toasts = NullTextToast.shown.size();
         return out;
     }
 
