@@ -52,7 +52,7 @@ public class CameraActivity extends Activity {
         }
     }
 
-    private static File findPicture() {
+    public static File findPicture() {
         String path = System.getProperty("ixnevia.camera.picture");
         if (path != null && !path.isEmpty()) {
             File file = new File(path);

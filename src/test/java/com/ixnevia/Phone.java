@@ -22,6 +22,9 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -296,13 +299,13 @@ public class Phone {
     }
 
     private boolean step() {
+        // Robolectric keeps one list of started activities for the whole app: the user acts on the top screen
+        ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+        if (next != null) {
+            launch(next.intent, next.requestCode, top());
+            return true;
+        }
         for (Screen s : new ArrayList<>(stack)) {
-            ShadowActivity shadow = shadowOf(s.controller.get());
-            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            if (next != null) {
-                launch(next.intent, next.requestCode, s.controller.get());
-                return true;
-            }
             if (s.controller.get().isFinishing()) {
                 close(s);
                 return true;
@@ -332,7 +335,21 @@ public class Phone {
         if (info == null) {
             System.out.println("(outside the app: " + intent + ")");
             if (requestCode >= 0 && parent != null) {
-                shadowOf(parent).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                File picture = com.ixnevia.mine.CameraActivity.findPicture();
+                if (cn != null && cn.getClassName().startsWith("com.luck.picture.lib") && picture != null) {
+                    // the phone's gallery or camera hands back the picture the user points it at
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(picture.getAbsolutePath());
+                    media.setCutPath(picture.getAbsolutePath());
+                    media.setRealPath(picture.getAbsolutePath());
+                    media.setMimeType("image/png");
+                    ArrayList<LocalMedia> list = new ArrayList<>();
+                    list.add(media);
+                    shadowOf(parent).receiveResult(intent, Activity.RESULT_OK,
+                            new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list));
+                } else {
+                    shadowOf(parent).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                }
             }
             return;
         }
