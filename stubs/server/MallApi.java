@@ -186,7 +186,8 @@ final class MallApi {
         if (m.integral < p.integral) throw new Server.Fail("积分不足");
         double money = p.amount + p.express;
         State.ProductOrder o = new State.ProductOrder();
-        o.id = q.st.orderNo(); o.member_id = m.id; o.product_id = p.id; o.memo = q.s("desc");
+        // the id is an int: the app's order list hands it on through MyItemClickListener.onClick(int)
+        o.id = q.st.nextId(); o.member_id = m.id; o.product_id = p.id; o.memo = q.s("desc");
         o.amount = p.amount; o.express_amount = p.express; o.integral = p.integral;
         o.create_time = State.time("yyyy-MM-dd HH:mm:ss"); o.snapshot = Server.GSON.toJson(snap);
         String charge = money > 0 ? q.st.charge(o.id, "product", o.id, q.s("pay_method"), money, p.title) : null;

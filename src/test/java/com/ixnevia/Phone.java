@@ -47,6 +47,8 @@ import server.Server;
  */
 public class Phone {
     public static Server server;
+    /** Intents the app started that no screen of the app takes (installer, dialer, browser...). */
+    public final List<Intent> outside = new ArrayList<>();
     private final List<Screen> stack = new ArrayList<>();
     private int toasts;
 
@@ -187,12 +189,21 @@ public class Phone {
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots()) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (lp.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL && lp.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                // the host lays popups out screen-wide; a phone's window manager sizes them to their content
+                root.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getHeight());
+            }
             int x = lp.x, y = lp.y, g = root == decor || lp.gravity != 0 ? lp.gravity : Gravity.CENTER;
             int h = g & Gravity.HORIZONTAL_GRAVITY_MASK, v = g & Gravity.VERTICAL_GRAVITY_MASK;
             x = h == Gravity.CENTER_HORIZONTAL ? (bitmap.getWidth() - root.getWidth()) / 2 + x
                     : h == Gravity.RIGHT || h == Gravity.END ? bitmap.getWidth() - root.getWidth() - x : x;
             y = v == Gravity.CENTER_VERTICAL ? (bitmap.getHeight() - root.getHeight()) / 2 + y
                     : v == Gravity.BOTTOM ? bitmap.getHeight() - root.getHeight() - y : y;
+            // the window manager keeps a window on the screen
+            x = Math.max(0, Math.min(x, bitmap.getWidth() - root.getWidth()));
+            y = Math.max(0, Math.min(y, bitmap.getHeight() - root.getHeight()));
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
@@ -334,6 +345,7 @@ public class Phone {
         }
         if (info == null) {
             System.out.println("(outside the app: " + intent + ")");
+            outside.add(intent);
             if (requestCode >= 0 && parent != null) {
                 File picture = com.ixnevia.mine.CameraActivity.findPicture();
                 if (cn != null && cn.getClassName().startsWith("com.luck.picture.lib") && picture != null) {

@@ -125,7 +125,7 @@ public class PointsJobsTest {
         assertTrue(p.screen(), p.screen().contains("已完成"));
         p.tap("申请退款");
         assertTrue(p.top() instanceof ApplyRefundActivity);
-        p.tap("txt_refund_status").tap("已收到货").tap("txt_refund_why").tap("不想要了").tap("提交申请");
+        p.tap("txt_refund_status").tap("已收到货").tap("txt_refund_why").tap("不想要了").tap("提交申请").tap("确定");
         assertTrue(p.top() instanceof OrderDetailActivity);
         assertTrue(p.screen(), p.screen().contains("退款审核中") && p.screen().contains("审核中"));
     }
