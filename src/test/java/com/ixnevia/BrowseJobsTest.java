@@ -104,6 +104,7 @@ public class BrowseJobsTest {
 
     @Test
     public void garagePagesRefreshesAndOpensACarWithPricesPhotosAndVr() throws Exception {
+        Phone p = new Phone().home();
         List<State.Car> cars = Phone.server.state.seed.cars;
         List<State.Car> added = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
@@ -116,20 +117,25 @@ public class BrowseJobsTest {
         }
         cars.addAll(added);
         try {
-            Phone p = new Phone().home().tap("车库");
-            // 18 cars in all: a first page of 15, the rest when the user scrolls to the end
+            p.tap("车库");
+            // 18 cars in all: a first page of 15, the rest when the user pulls up at the end
             assertEquals(15, items(p, "recyclerView"));
             RecyclerView list = (RecyclerView) p.find("recyclerView");
-            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-            p.waitFor(2000);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            p.waitFor(500);
+            drag(list, -400);
+            p.waitFor(1000);
             assertEquals(18, items(p, "recyclerView"));
+            // back at the top, the user pulls the list down to reload it
+            list.scrollToPosition(0);
+            p.waitFor(500);
             drag(list, 400);
             p.waitFor(1000);
             assertEquals(15, items(p, "recyclerView"));
         } finally {
             cars.removeAll(added);
         }
-        Phone p = new Phone().home().tap("车库").tap("保时捷911");
+        p.tap("保时捷911");
         assertTrue(p.top() instanceof CarDetailsActivity);
         // the four member tiers' prices and the configuration
         shows(p, "1800/天 | 1710/天 | 1377/天 | 1224/天", "10000元 | 10000元 | 免押金 | 免押金", "150万", "自动挡");
@@ -142,8 +148,8 @@ public class BrowseJobsTest {
 
     @Test
     public void customerServiceShowsTheCompanyPhoneAndAboutUsTheCompanyData() throws Exception {
-        State.Company c = Phone.server.state.seed.company;
         Phone p = new Phone().home().tap("piv_home_special_offer_car_one").tap("客服");
+        State.Company c = Phone.server.state.seed.company;
         shows(p, c.site_tel, c.wx_kefu);
         p.tap("拨打客服电话");
         Intent call = p.outside.get(p.outside.size() - 1);

@@ -141,8 +141,17 @@ public class Phone {
         while (!v.isLongClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performLongClick();
-        settle(3000);
+        // the finger goes down on the view's middle, stays till the view's own long press fires, and lifts
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action,
+                    at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            e.offsetLocation(-at[0], -at[1]);
+            v.dispatchTouchEvent(e);
+            settle(action == android.view.MotionEvent.ACTION_DOWN ? 1000 : 2000);
+        }
         return this;
     }
 
@@ -189,12 +198,6 @@ public class Phone {
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots()) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
-            if (lp.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL && lp.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                // the host lays popups out screen-wide; a phone's window manager sizes them to their content
-                root.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST),
-                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, root.getMeasuredWidth(), root.getHeight());
-            }
             int x = lp.x, y = lp.y, g = root == decor || lp.gravity != 0 ? lp.gravity : Gravity.CENTER;
             int h = g & Gravity.HORIZONTAL_GRAVITY_MASK, v = g & Gravity.VERTICAL_GRAVITY_MASK;
             x = h == Gravity.CENTER_HORIZONTAL ? (bitmap.getWidth() - root.getWidth()) / 2 + x

@@ -16,6 +16,31 @@ import java.io.File;
 public class PhoneRun {
     @Test
     public void run() throws Exception {
+        SecurityManager old = System.getSecurityManager();
+        // the app may end itself (System.exit): the run says so and stops there
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("System.exit(" + status + ")");
+            }
+        });
+        try {
+            steps();
+        } catch (SecurityException e) {
+            if (!e.getMessage().startsWith("System.exit(")) {
+                throw e;
+            }
+            System.out.println("(the app ended: " + e.getMessage() + ")");
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    private void steps() throws Exception {
         Phone phone = new Phone();
         print(phone, 0, "start");
         String[] steps = System.getProperty("steps", "").split(";");

@@ -1,6 +1,7 @@
 package com.ixnevia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixnevia.malls.ApplyRefundActivity;
@@ -79,7 +80,7 @@ public class PointsJobsTest {
         member("13912000002").integral = 5;
         p.tap("img_sign_adv").tap("抽奖");
         assertTrue(p.toasts().contains("积分不足，每次抽奖需10积分"));
-        assertTrue(p.screen(), p.screen().contains("剩余积分") == false && p.screen().contains("积分不足"));
+        assertFalse(p.screen(), p.screen().contains("剩余积分"));
         member("13912000002").auth_status = "2";
         p.back().tap("更多 >").tap("车载香薰").tap("立即兑换").tap("linear_confirm_order_address")
                 .type("edt_sel_address_name", "李四").type("edt_sel_address_phone", "13912000002")

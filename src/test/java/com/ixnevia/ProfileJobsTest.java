@@ -64,7 +64,7 @@ public class ProfileJobsTest {
                 .type("et_user_drving_id", "11010119900307123X").tap("提交认证").waitFor(6000);
         assertEquals("2", m.auth_status);
         assertEquals("11010119900307123X", m.license_num);
-        System.out.println(p.screen());
+        assertTrue(p.screen(), p.screen().contains("驾驶证认证（已认证）"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.ixnevia.R;
+import com.ixnevia.utils.Utils;
 
 /**
  * 我的页面右上角设置下拉菜单：关于我们 / 退出登录。弹出时页面变暗。
@@ -20,7 +21,7 @@ public class SettingPop extends PopupWindow implements View.OnClickListener {
 
     public SettingPop(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.pop_setting, null),
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                Utils.dip2px(context, 120), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
         setOutsideTouchable(true);
         getContentView().findViewById(R.id.txt_setting_about).setOnClickListener(this);
