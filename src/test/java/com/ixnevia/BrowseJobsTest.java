@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.ixnevia.activity.MainActivity;
@@ -57,8 +59,10 @@ public class BrowseJobsTest {
     @Test
     public void homeShowsTheServersCarsAndOpensThem() throws Exception {
         Phone p = new Phone().home();
-        // special cars and the short- and long-rent pages, as the server sets them
+        // special cars, the short- and long-rent pages and the two banners, as the server sets them
         shows(p, "奥迪A6L", "450/天", "短租优惠", "长租优惠", "丰田凯美瑞", "¥ 800/3日", "大众途观L", "¥ 7500/30日");
+        ViewPager banner = (ViewPager) ((ViewGroup) p.find("banner_home")).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
         p.tap("分期");
         assertEquals("[正在来的路上...]", p.toasts().toString());
         p.tap("piv_home_special_offer_car_one");
