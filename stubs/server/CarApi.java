@@ -21,7 +21,7 @@ final class CarApi {
 
     static void register(Server s) {
         s.on("getPicList", q -> picList(q, q.s("type")));
-        s.on("installed", q -> { q.st.installs++; return null; });
+        s.on("installed", q -> null);
         s.on("lastversion", q -> {
             Map<String, String> v = q.st.seed.version;
             return map("content", v.get("content"), "pub_date", v.get("pub_date"), "force", v.get("force"),

@@ -112,11 +112,6 @@ public final class Server {
 
     public int port() { return http.getAddress().getPort(); }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8190);
         Server s = start(port);

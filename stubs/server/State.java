@@ -90,12 +90,10 @@ public final class State {
     public final Map<String, LeaseOrder> leaseOrders = new LinkedHashMap<>();
     public final List<Map<String, String>> leads = new ArrayList<>();      // valuations and hosting applications
     public final Map<String, byte[]> uploads = new HashMap<>();
-    public int installs;
     private int seq = 1000;
 
     static State load() throws IOException {
         Path p = Paths.get("stubs/server/data.json");
-        if (!Files.exists(p) && System.getProperty("server.data") != null) p = Paths.get(System.getProperty("server.data"));
         State s = new State();
         try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) { s.seed = Server.GSON.fromJson(r, Seed.class); }
         for (Member m : s.seed.members) { s.members.put(m.id, m); if (m.integral > 0) s.addPoints(m, m.integral, "账户积分"); }

@@ -13,14 +13,11 @@ import java.lang.reflect.Method;
 public class Pingpp {
     public static final int REQUEST_CODE_PAYMENT = 241;
 
-    /** Only test code sets this; the app always gets the unpaid answer. */
-    public static boolean answerPaidForTests = false;
-
     public static void createPayment(final Activity activity, String charge) {
         final Intent data = new Intent();
-        data.putExtra("pay_result", answerPaidForTests ? "success" : "fail");
-        data.putExtra("error_msg", answerPaidForTests ? "" : "payment_unavailable");
-        data.putExtra("extra_msg", answerPaidForTests ? "" : "支付服务不可用");
+        data.putExtra("pay_result", "fail");
+        data.putExtra("error_msg", "payment_unavailable");
+        data.putExtra("extra_msg", "支付服务不可用");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -47,6 +47,17 @@ import server.Server;
  */
 public class Phone {
     public static Server server;
+    /** While it is the host's security manager, the app ending itself (System.exit(N)) throws "System.exit(N)". */
+    public static final SecurityManager NO_EXIT = new SecurityManager() {
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new SecurityException("System.exit(" + status + ")");
+        }
+    };
     /** Intents the app started that no screen of the app takes (installer, dialer, browser...). */
     public final List<Intent> outside = new ArrayList<>();
     private final List<Screen> stack = new ArrayList<>();

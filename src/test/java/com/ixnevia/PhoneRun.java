@@ -18,16 +18,7 @@ public class PhoneRun {
     public void run() throws Exception {
         SecurityManager old = System.getSecurityManager();
         // the app may end itself (System.exit): the run says so and stops there
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("System.exit(" + status + ")");
-            }
-        });
+        System.setSecurityManager(Phone.NO_EXIT);
         try {
             steps();
         } catch (SecurityException e) {

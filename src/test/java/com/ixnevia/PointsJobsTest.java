@@ -82,10 +82,8 @@ public class PointsJobsTest {
         assertTrue(p.toasts().contains("积分不足，每次抽奖需10积分"));
         assertFalse(p.screen(), p.screen().contains("剩余积分"));
         member("13912000002").auth_status = "2";
-        p.back().tap("更多 >").tap("车载香薰").tap("立即兑换").tap("linear_confirm_order_address")
-                .type("edt_sel_address_name", "李四").type("edt_sel_address_phone", "13912000002")
-                .type("edt_sel_address_detail", "深圳市福田区1号").tap("新增地址").tap("李四  13912000002")
-                .tap("确认兑换").tap("确定");
+        post("memberAddressAdd", "username", "李四", "phone", "13912000002", "address", "深圳市福田区1号");
+        p.back().tap("更多 >").tap("车载香薰").tap("立即兑换").tap("确认兑换").tap("确定");
         assertTrue(p.top() instanceof OrderResultActivity);
         assertTrue(p.screen(), p.screen().contains("兑换失败") && p.screen().contains("积分不足"));
         assertEquals(5, member("13912000002").integral);

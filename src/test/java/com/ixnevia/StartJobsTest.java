@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.util.Arrays;
 
 /** J1-J5 and J25: first launch, the shell, update, login and its rules, logout, static notices. */
@@ -40,21 +39,12 @@ public class StartJobsTest {
         Phone p = new Phone();
         assertEquals(WelcomeActivity.class, p.top().getClass());
         SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
+        System.setSecurityManager(Phone.NO_EXIT);
         try {
             p.tap("不同意");
             fail("declining must end the app");
         } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
+            assertEquals("System.exit(0)", e.getMessage());
         } finally {
             System.setSecurityManager(old);
         }

@@ -1,5 +1,5 @@
 // Stand-in for AMap 2D map's AMap controller (the map is a renderer that can't run here): it draws
-// nothing but keeps the camera and the markers, calls the camera-change
+// nothing but keeps the camera, calls the camera-change
 // listener whenever the camera moves, and activates the location source when my-location is on.
 package com.amap.api.maps2d;
 
@@ -7,18 +7,12 @@ import android.location.Location;
 
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class AMap {
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
-    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private OnCameraChangeListener cameraChangeListener;
-    private OnMapClickListener mapClickListener;
     private LocationSource locationSource;
 
     public interface OnCameraChangeListener {
@@ -41,8 +35,8 @@ public class AMap {
         cameraChangeListener = listener;
     }
 
+    /** The stand-in's map is never clicked. */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
     }
 
     public void setLocationSource(LocationSource source) {
@@ -95,17 +89,10 @@ public class AMap {
         }
     }
 
+    /** The stand-in draws no markers. */
     public void clear() {
-        markers.clear();
     }
 
-    public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
-    }
-
-    public List<Marker> getMarkers() {
-        return markers;
+    public void addMarker(MarkerOptions options) {
     }
 }

@@ -96,18 +96,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    /** Refreshes as a pull does; false when a refresh or load is already running. */
-    public boolean autoRefresh() {
-        if (refreshing || loading) {
-            return false;
-        }
+    private void autoRefresh() {
         refreshing = true;
         header.getView().setVisibility(VISIBLE);
         header.showState("正在刷新...", true);
         if (listener != null) {
             listener.onRefresh(this);
         }
-        return true;
     }
 
     private void startLoadMore() {

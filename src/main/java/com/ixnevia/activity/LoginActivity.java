@@ -195,8 +195,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            textLoginGetCode.setEnabled(true);
-            textLoginGetCode.setText("获取验证码");
+            resetGetCode();
         }
     }
 }

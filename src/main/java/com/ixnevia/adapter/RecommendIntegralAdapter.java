@@ -9,8 +9,8 @@ import com.ixnevia.base.ListBaseAdapter;
 import com.ixnevia.base.SuperViewHolder;
 import com.ixnevia.bean.IntegralMallBean;
 import com.ixnevia.interfaces.MyItemClickListener;
+import com.ixnevia.malls.IntegralMallActivity;
 import com.ixnevia.utils.GlideUtils;
-import com.ixnevia.utils.Utils;
 
 /**
  * describe:  积分兑换推荐商品（横向）；点击回调商品id
@@ -33,11 +33,7 @@ public class RecommendIntegralAdapter extends ListBaseAdapter<IntegralMallBean.I
         IntegralMallBean.IntegralMallData data = mDataList.get(position);
         GlideUtils.loadImageView(mContext, data.cover, (ImageView) holder.getView(R.id.iv_recommend_cover), R.drawable.bg_f4f4f4);
         ((TextView) holder.getView(R.id.tv_recommend_title)).setText(data.title);
-        // 积分 + 现金（amount 为空或0时只显示积分）
-        String price = String.format("%s积分", data.integral);
-        if (data.amount != null && data.amount > 0)
-            price += String.format("+%s元", Utils.delPoint(String.valueOf(data.amount)));
-        ((TextView) holder.getView(R.id.tv_recommend_integral)).setText(price);
+        ((TextView) holder.getView(R.id.tv_recommend_integral)).setText(IntegralMallActivity.priceText(data.integral, data.amount));
         holder.itemView.setOnClickListener(v -> {
             if (myItemClickListener != null)
                 myItemClickListener.onClick(Integer.parseInt(data.id));

@@ -77,14 +77,6 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
         }
     }
 
-    public void remove(int position) {
-        this.mDataList.remove(position);
-        notifyItemRemoved(position);
-        if (position != mDataList.size()) {
-            notifyItemRangeChanged(position, this.mDataList.size() - position);
-        }
-    }
-
     public void clear() {
         mDataList.clear();
         notifyDataSetChanged();

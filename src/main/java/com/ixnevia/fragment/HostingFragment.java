@@ -56,10 +56,6 @@ public class HostingFragment extends BaseFragment implements View.OnClickListene
      * 需要登录的页面，未登录先去登录
      */
     private void startLogged(Class<?> cls) {
-        if (UserInfo.getInstance().isLogin()) {
-            startActivity(new Intent(parentContext, cls));
-        } else {
-            startActivityForResult(new Intent(parentContext, LoginActivity.class), 1001);
-        }
+        startActivity(new Intent(parentContext, UserInfo.getInstance().isLogin() ? cls : LoginActivity.class));
     }
 }

@@ -18,10 +18,7 @@ import com.ixnevia.base.SuperViewHolder;
 import com.ixnevia.bean.IntegralBean;
 import com.ixnevia.bean.UserInfo;
 import com.ixnevia.network.Param;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.ixnevia.utils.TimeUtil;
 
 /**
  * 积分明细：当前积分和积分收支记录（每页15条）
@@ -45,7 +42,6 @@ public class IntegralListActivity extends BaseActivity {
         srlIntegralList = findViewById(R.id.srl_integral_list);
         txtIntegralListTotal = findViewById(R.id.txt_integral_list_total);
         txtIntegralListNoData = findViewById(R.id.txt_integral_list_no_data);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         integralAdapter = new ListBaseAdapter<IntegralBean.MyIntegralData.IntegralData>(this) {
             @Override
             public int getLayoutId() {
@@ -57,8 +53,7 @@ public class IntegralListActivity extends BaseActivity {
                 IntegralBean.MyIntegralData.IntegralData data = mDataList.get(position);
                 holder.<TextView>getView(R.id.txt_item_integral_summary).setText(data.summary);
                 // create_time是10位秒数
-                holder.<TextView>getView(R.id.txt_item_integral_time).setText(
-                        format.format(new Date(Long.parseLong(data.create_time) * 1000)));
+                holder.<TextView>getView(R.id.txt_item_integral_time).setText(TimeUtil.getLong3tDateStr(data.create_time));
                 // cate 1 收入，其余为支出
                 holder.<TextView>getView(R.id.txt_item_integral_number).setText(
                         ("1".equals(data.cate) ? "+" : "-") + data.number);

@@ -74,9 +74,9 @@ public class IntegralMallActivity extends BaseActivity {
     }
 
     /**
-     * 与商品详情相同的价格写法："N积分+M元"、"M元"或"N积分"
+     * 商城列表和推荐商品的价格写法："N积分+M元"、"M元"或"N积分"
      */
-    static String priceText(String integral, Double amount) {
+    public static String priceText(String integral, Double amount) {
         double money = amount == null ? 0 : amount;
         String yuan = money == (long) money ? String.valueOf((long) money) : String.valueOf(money);
         if ("0".equals(integral)) {

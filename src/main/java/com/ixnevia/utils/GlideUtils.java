@@ -21,9 +21,7 @@ public class GlideUtils {
     }
 
     public static void loadImageView(Context context, String url, ImageView imageView, int placeholder) {
-        Glide.with(context).load(url)
-                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
-                .into(imageView);
+        loadImageViewLoading(context, url, imageView, placeholder, placeholder);
     }
 
     /**
@@ -76,7 +74,7 @@ public class GlideUtils {
      * 头像大图，不用缓存
      */
     public static void loadImageViewVLocal(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(noCacheOptions()).into(imageView);
+        loadImageViewLocal(context, url, imageView);
     }
 
     private static RequestOptions cornerOptions(Context context, int radius) {

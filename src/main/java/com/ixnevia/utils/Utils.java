@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ public class Utils {
      * 创建应用用到的文件夹（下载、崩溃日志）
      */
     public static void createDir(Context context) {
-        new File(FileUtil.createFolderAndPath()).mkdirs();
+        FileUtil.createFolderAndPath();
         FileUtil.getCrashDir(context).mkdirs();
     }
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TabHost;
-import android.widget.TabWidget;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -39,31 +37,15 @@ public class CustomFragmentTabHost extends TabHost implements TabHost.OnTabChang
         }
     }
 
-    public CustomFragmentTabHost(Context context) {
-        this(context, null);
-    }
-
     public CustomFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnTabChangedListener(this);
     }
 
     /**
-     * containerId 是放 fragment 的 FrameLayout（通常是 android.R.id.tabcontent）。
-     * 布局里没有 TabWidget(android.R.id.tabs) 时自动补一个隐藏的。
+     * containerId 是放 fragment 的 FrameLayout（布局里的 android.R.id.tabcontent）。
      */
     public void setup(Context context, FragmentManager manager, int containerId) {
-        if (findViewById(android.R.id.tabs) == null) {
-            TabWidget tw = new TabWidget(context);
-            tw.setId(android.R.id.tabs);
-            tw.setVisibility(View.GONE);
-            addView(tw);
-        }
-        if (findViewById(containerId) == null) {
-            FrameLayout fl = new FrameLayout(context);
-            fl.setId(containerId);
-            addView(fl, new FrameLayout.LayoutParams(-1, -1));
-        }
         super.setup();
         mContext = context;
         mFragmentManager = manager;
@@ -72,20 +54,8 @@ public class CustomFragmentTabHost extends TabHost implements TabHost.OnTabChang
 
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         // TabHost 要求每个 Tab 有内容，这里给一个空 View，真正的内容是 fragment
-        tabSpec.setContent(tag -> {
-            View v = new View(mContext);
-            v.setMinimumWidth(0);
-            v.setMinimumHeight(0);
-            return v;
-        });
-        TabInfo info = new TabInfo(tabSpec.getTag(), clss, args);
-        if (mAttached) {
-            info.fragment = mFragmentManager.findFragmentByTag(info.tag);
-            if (info.fragment != null && !info.fragment.isHidden()) {
-                mFragmentManager.beginTransaction().hide(info.fragment).commit();
-            }
-        }
-        mTabs.add(info);
+        tabSpec.setContent(tag -> new View(mContext));
+        mTabs.add(new TabInfo(tabSpec.getTag(), clss, args));
         addTab(tabSpec);
     }
 

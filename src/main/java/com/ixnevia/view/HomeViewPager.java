@@ -15,10 +15,6 @@ public class HomeViewPager extends ViewPager {
     private final SparseArray<View> mChildrenViews = new SparseArray<>();
     private int current;
 
-    public HomeViewPager(Context context) {
-        super(context);
-    }
-
     public HomeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

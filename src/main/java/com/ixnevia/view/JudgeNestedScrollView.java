@@ -13,10 +13,6 @@ public class JudgeNestedScrollView extends NestedScrollView {
     private float downX;
     private float downY;
 
-    public JudgeNestedScrollView(Context context) {
-        super(context);
-    }
-
     public JudgeNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.ImageView;
  */
 public class ProportionImageView extends ImageView {
 
-    public ProportionImageView(Context context) {
-        super(context);
-    }
-
     public ProportionImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,19 +1,12 @@
-// Stand-in for Baidu OCR's general request (cloud OCR, not served here).
+// Stand-in for Baidu OCR's general request (cloud OCR, not served here; the stand-in sends no request).
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 public class OcrRequestParams {
-    private File imageFile;
-    private final Map<String, Object> params = new HashMap<>();
-
     public void setImageFile(File imageFile) {
-        this.imageFile = imageFile;
     }
 
     public void putParam(String key, boolean value) {
-        params.put(key, value);
     }
 }
