@@ -88,7 +88,7 @@ public class BookingJobsTest {
         p.tap("txt_click_refund").tap("确定");
         assertEquals("-10", Phone.server.state.orders.get(no).status);
         assertTrue(p.top() instanceof JourneyDetailActivity);
-        assertFalse(p.screen(), p.has("取消预定") || p.has("订单定金待支付"));
+        assertFalse(p.screen(), p.has("取消预定") || p.has("订单定金待支付") || p.has("去支付"));
         p.back().tap("已取消");
         assertTrue(p.screen(), p.screen().contains("保时捷911 | 已取消"));
     }

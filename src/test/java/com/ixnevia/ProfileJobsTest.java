@@ -11,6 +11,7 @@ import com.ixnevia.activity.UpHeadActivity;
 import com.ixnevia.mine.AuthenticationActivity;
 import com.ixnevia.mine.DrivingLicenceActivity;
 import com.ixnevia.mine.UserBaseInfoActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +77,9 @@ public class ProfileJobsTest {
         m.auth_status = "1";
         p.tap("首页").tap("我的").tap("img_user_header");
         assertTrue(p.top() instanceof UpHeadActivity);
-        p.tap("img_up_head_more").tap("从相册选择");
+        // the first picture picked since the phone started comes from the camera
+        PictureSelectionConfig.destroy();
+        p.tap("img_up_head_more").tap("拍照");
         assertTrue(p.toasts().contains("头像上传成功"));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Phone.server.state.uploads.get(m.head_img));
         // Mine now holds the new avatar's address and hands it on

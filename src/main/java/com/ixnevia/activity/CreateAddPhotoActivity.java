@@ -99,6 +99,7 @@ public class CreateAddPhotoActivity extends BaseActivity {
                 // A camera shot returns under 909 and is added to the existing list.
                 PictureSelector.create(CreateAddPhotoActivity.this)
                         .openCamera(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .forResult(909);
             }
         });

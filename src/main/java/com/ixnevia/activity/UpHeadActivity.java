@@ -102,6 +102,7 @@ public class UpHeadActivity extends BaseActivity {
       public void camera() {
         PictureSelector.create(UpHeadActivity.this)
             .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
             .isEnableCrop(true)// 是否裁剪 true or false
             .withAspectRatio(1,1)// 长宽比
             .freeStyleCropEnabled(false)// 裁剪框是否可拖拽

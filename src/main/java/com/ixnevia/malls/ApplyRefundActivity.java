@@ -137,6 +137,7 @@ public class ApplyRefundActivity extends BaseActivity {
                 // the list.
                 PictureSelector.create(ApplyRefundActivity.this)
                         .openCamera(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .forResult(909);
             }
         });
