@@ -216,7 +216,7 @@ final class CarApi {
         boolean pack = c.deal != 0 && q.s("days").equals(c.min_day);
         int days = pack ? Integer.parseInt(c.min_day) : (int) ChronoUnit.DAYS.between(start.toLocalDate(), end.toLocalDate());
         if (days <= 0) throw new Server.Fail("用车天数至少为1天");
-        if (!"wx".equals(q.s("pay_method")) && !"alipay".equals(q.s("pay_method"))) throw new Server.Fail("请选择支付方式");
+        if (!State.CHANNELS.contains(q.s("pay_method"))) throw new Server.Fail("请选择支付方式");
         int rank = m.rank;
         boolean waived = rank >= 2 && rank <= 4;
         float deposits = waived ? 0 : c.deposit + c.rules_deposit;

@@ -22,7 +22,7 @@ package server;
  *   getCarBrands    -> CarTypeBean {brands}
  *   hostingApply    session, brand, model, phone, plate, mileage, remark, pic, pic2..pic5 -> BaseResultBean
  * Other paths: GET /img/<name>.png|.gif (generated placeholders and uploads), /html/*.html, /images/lottery.png, /vrHtml?id=,
- * /download.php (answers the APK URL as text), /download/app.apk.
+ * /download.php (answers the APK URL of data.json's version.download as text), /download/app.apk.
  */
 
 import com.google.gson.Gson;
@@ -129,7 +129,7 @@ public final class Server {
             if (path.startsWith("/img/") || path.startsWith("/images/")) { image(ex, path.substring(path.lastIndexOf('/') + 1)); return; }
             if (path.startsWith("/html/")) { page(ex, path.substring(6)); return; }
             if (path.equals("/vrHtml")) { page(ex, "vr"); return; }
-            if (path.equals("/download.php")) { send(ex, 200, "text/plain; charset=utf-8", (base + "download/app.apk").getBytes(StandardCharsets.UTF_8)); return; }
+            if (path.equals("/download.php")) { send(ex, 200, "text/plain; charset=utf-8", state.seed.version.get("download").getBytes(StandardCharsets.UTF_8)); return; }
             if (path.equals("/download/app.apk")) { send(ex, 200, "application/vnd.android.package-archive", apk()); return; }
             Api api = routes.get(path.substring(1));
             if (api == null) { send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8)); return; }

@@ -149,9 +149,12 @@ public final class State {
         messages.add(g);
     }
 
+    /** The payment dialog's channels: WeChat, Alipay, balance and bank card (UnionPay). */
+    static final List<String> CHANNELS = Arrays.asList("wx", "alipay", "balance", "upacp");
+
     /** Creates an unpaid charge and answers it as a JSON string, as the Ping++ SDK takes it. */
     String charge(String orderNo, String kind, String target, String channel, double amount, String subject) {
-        if (!"wx".equals(channel) && !"alipay".equals(channel)) throw new Server.Fail("请选择支付方式");
+        if (!CHANNELS.contains(channel)) throw new Server.Fail("请选择支付方式");
         Payment p = payments.computeIfAbsent(orderNo, k -> new Payment());
         p.order_no = orderNo; p.kind = kind; p.target = target; p.channel = channel; p.amount = amount;
         p.charge_id = "ch_" + UUID.randomUUID().toString().replace("-", "").substring(0, 24);

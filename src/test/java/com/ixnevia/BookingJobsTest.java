@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -75,14 +76,48 @@ public class BookingJobsTest {
         }
     }
 
+    /** The user turns the start or end picker to this many days from now and confirms. */
+    static void pick(Phone p, String which, int days) {
+        p.find("tv_reserve_now_" + which + "_day_time").setTag(System.currentTimeMillis() + days * 86400000L);
+        p.tap("ll_reserve_now_" + which + "_time").tap("确定");
+    }
+
+    @Test
+    public void aRejectedEndTimeAReconfirmedCouponAPlaceNearbyAndTheBalanceRowGoIntoTheOrder() throws Exception {
+        System.setProperty("ixnevia.location", "31.24,121.49,上海市");
+        try {
+            Phone p = verified("13913000004").tap("车库").tap("保时捷911").tap("立即预定");
+            // an end before the new start is refused; the last accepted end stays
+            pick(p, "end", 3);
+            pick(p, "start", 2);
+            pick(p, "end", 1);
+            assertTrue(p.toasts().contains("时间选取有误"));
+            // near the user's fix in Shanghai the places are listed, with no stale "no results"
+            p.tap("取消").tap("ll_get_address");
+            assertFalse(p.toasts().contains("无结果"));
+            p.tap("外滩").tap("ll_return_address").tap("外滩");
+            // the coupon chosen earlier is confirmed again without a new tap
+            p.tap("rl_coupon_rules").tap("满减券").tap("确定使用该优惠券").tap("rl_coupon_rules").tap("确定使用该优惠券");
+            assertTrue(p.screen(), p.screen().contains("-¥50"));
+            p.tap("去支付").tap("rl_pay_balance").tap("iv_is_read_deal").tap("tv_pay_now");
+            State.Order o = Phone.server.state.orders.get(order("13913000004"));
+            assertTrue(o.end, o.days == 1 && o.end.startsWith(LocalDate.now().plusDays(3).toString()));
+            assertFalse(o.coupon_id.equals("0"));
+            assertEquals("balance", Phone.server.state.payments.get(o.order_id).channel);
+        } finally {
+            System.clearProperty("ixnevia.location");
+        }
+    }
+
     @Test
     public void aTripPaysAgainUnpaidThenIsCancelled() throws Exception {
         Phone p = verified("13913000002");
         String no = booked("13913000002");
         p.tap("linear_trip_1").tap("保时捷911");
         assertTrue(p.screen(), p.top() instanceof JourneyDetailActivity && p.screen().contains(no) && p.screen().contains("订单定金待支付"));
-        p.tap("去支付").tap("iv_is_read_deal").tap("tv_pay_now");
+        p.tap("去支付").tap("rl_pay_bankcard").tap("iv_is_read_deal").tap("tv_pay_now");
         assertTrue(p.screen(), p.top() instanceof PayStatusActivity && p.screen().contains("支付失败"));
+        assertEquals("upacp", Phone.server.state.payments.get(no).channel);
         p.tap("tv_close_order").tap("取消预定");
         assertTrue(p.screen(), p.top() instanceof RefundOrderActivity && p.screen().contains("未支付"));
         p.tap("txt_click_refund").tap("确定");

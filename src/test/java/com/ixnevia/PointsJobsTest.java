@@ -24,6 +24,7 @@ import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.HashSet;
 
+import server.Outage;
 import server.State;
 
 /** J12 sign-in and lucky draw, J13 points mall exchange, J14 product orders, and the points rules. */
@@ -127,5 +128,24 @@ public class PointsJobsTest {
         p.tap("txt_refund_status").tap("已收到货").tap("txt_refund_why").tap("不想要了").tap("提交申请").tap("确定");
         assertTrue(p.top() instanceof OrderDetailActivity);
         assertTrue(p.screen(), p.screen().contains("退款审核中") && p.screen().contains("审核中"));
+        // a courier the server does not name yet gives no trace to open
+        String id = member("13912000004").id;
+        Phone.server.state.productOrders.values().stream().filter(o -> o.member_id.equals(id)).forEach(o -> o.express_company = null);
+        p.back().tap("车载香薰").tap("物流信息");
+        assertTrue(p.top() instanceof OrderDetailActivity);
+        assertTrue(p.toasts().contains("物流信息未生成或已删除"));
+    }
+
+    @Test
+    public void aPaidOrderWhoseSubmitFailsOnTheNetworkStopsItsProgress() throws Exception {
+        Phone p = new Phone().home().login("13912000005");
+        member("13912000005").auth_status = "2";
+        post("memberAddressAdd", "username", "孙七", "phone", "13912000005", "address", "深圳市罗湖区5号");
+        p.tap("首页").tap("积分商城").tap("洗车套装").tap("立即兑换").tap("立即支付").tap("iv_is_read_deal");
+        try (Outage outage = new Outage(Phone.server, "productOrderSubmit")) {
+            p.tap("tv_pay_now");
+        }
+        assertTrue(p.toasts().contains("网络连接失败，请检查网络"));
+        assertFalse(p.screen(), p.screen().contains("加载中"));
     }
 }

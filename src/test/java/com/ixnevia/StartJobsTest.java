@@ -6,8 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.ixnevia.activity.CommonWebViewActivity;
 import com.ixnevia.activity.LoginActivity;
@@ -19,12 +23,20 @@ import com.ixnevia.utils.SharePreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.State;
 
 /** J1-J5 and J25: first launch, the shell, update, login and its rules, logout, static notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +72,27 @@ public class StartJobsTest {
         assertFalse(p.has("不同意"));
         p.waitFor(2000);
         assertEquals(MainActivity.class, p.top().getClass());
+
+        // the splash pauses and resumes (as behind the permission prompt): the main screen opens once
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.pause().resume();
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(15);
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivityForResult());
+
+        // without a splash picture the splash moves on all the same
+        List<State.Pic> pictures = Phone.server.state.seed.pics.stream().filter(x -> x.type.equals("1")).collect(Collectors.toList());
+        Phone.server.state.seed.pics.removeAll(pictures);
+        try {
+            p = new Phone();
+            p.waitFor(2000);
+            assertEquals(MainActivity.class, p.top().getClass());
+        } finally {
+            Phone.server.state.seed.pics.addAll(0, pictures);
+        }
     }
 
     @Test
@@ -87,6 +120,19 @@ public class StartJobsTest {
         byte[] apk = Files.readAllBytes(new File(FileUtil.createFolderAndPath(), "chexianren.apk").toPath());
         assertEquals(4096, apk.length);
         assertArrayEquals(new byte[]{'P', 'K'}, Arrays.copyOf(apk, 2));
+
+        // a package address that is not HTTPS is not fetched
+        Map<String, String> version = Phone.server.state.seed.version;
+        String download = version.put("download", "http://127.0.0.1:" + Phone.server.port() + "/download/app.apk");
+        new File(FileUtil.createFolderAndPath(), "chexianren.apk").delete();
+        try {
+            p = new Phone();
+            p.waitFor(2000).tap("立即更新").waitFor(2000);
+            assertTrue(p.outside.stream().noneMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
+            assertFalse(new File(FileUtil.createFolderAndPath(), "chexianren.apk").exists());
+        } finally {
+            version.put("download", download);
+        }
     }
 
     @Test
@@ -132,6 +178,13 @@ public class StartJobsTest {
         assertEquals(CommonWebViewActivity.class, p.top().getClass());
         assertTrue(p.screen().contains("用户协议"));
         assertTrue(url(p).endsWith("/html/register.html"));
+        // no plain HTTP content in a secure page, and a download that no app can open leaves the page as it is
+        WebView page = (WebView) p.find("baseweb_webview");
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(page).getDownloadListener().onDownloadStart("https://img.app-host.example/files/manual.xyz", "", "", "application/octet-stream", 10);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertEquals(CommonWebViewActivity.class, p.top().getClass());
         p.back().back().tap("piv_home_special_offer_car_one").tap("用车流程").tap("查看更多 >");
         assertEquals("https://img.carrental.example/html/ycxz.html", url(p));
         p.back().back().login("13910000025").tap("linear_use_car_notice");

@@ -280,8 +280,9 @@ public abstract class BaseActivity extends MPermissionsActivity{
             // below.
             super.dispatchMessage(msg);
             BaseActivity activity = weakReference.get();
-            // If the activity has been collected, the message is dropped.
-            if (activity == null) return;
+            // If the activity has been collected or destroyed, the message is dropped: a reply
+            // that arrives after onDestroy reaches no hook.
+            if (activity == null || activity.isDestroyed()) return;
             switch (msg.what) {
                 case MSG_CODE_START:
                     activity.onHttpStart(msg.arg1);

@@ -1,5 +1,6 @@
 package com.ixnevia.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -80,7 +81,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
 
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-           basewebWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+           basewebWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
        }
 
 
@@ -152,10 +153,13 @@ public class CommonWebViewActivity extends BaseActivity {
            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                // 处理下载请求
                Uri uri = Uri.parse(url);
-               // There is no catch here, so a download URL that no app can view throws
-               // ActivityNotFoundException.
+               // A download URL that no app can view is ignored, as in shouldOverrideUrlLoading.
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-               startActivity(intent);
+               try {
+                   startActivity(intent);
+               } catch (ActivityNotFoundException e) {
+                   e.printStackTrace();
+               }
            }
        });
 

@@ -108,7 +108,8 @@ public class MPermissionsActivity extends FragmentActivity {
                 return false;
             }
         }
-        return true;
+        // 请求被打断时结果为空，不算已授权
+        return grantResults.length > 0;
     }
 
 

@@ -155,7 +155,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onHttpSuccess(requestCode, result);
         switch (requestCode){
             case 2020:
-                loadApk(result);
+                // 安装包只从 HTTPS 地址下载
+                if (result.trim().startsWith("https://")) {
+                    loadApk(result);
+                }
                 break;
             case 1001:
                 updateVersion(result);
@@ -356,7 +359,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         try {
             Gson gson = new Gson();
             final VersionBean versionBean = gson.fromJson(result, VersionBean.class);
-            final String versionName = "1.2.4";
+            final String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             if (versionBean.code == 0 && VersionUtils.isAppNewVersion(versionName, versionBean.data.ver)) {
                 // 有新版本
                 UpdateDialog updateDialog = new UpdateDialog(this, new UserAgreementDialog.OnUserAgreeAble() {
@@ -368,7 +371,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
                     @Override
                     public void agree() {
-                        redirectUrl("http://www.download-site.example/download.php?id=tencent");
+                        redirectUrl("https://www.download-site.example/download.php?id=tencent");
                     }
                 });
                 updateDialog.show();

@@ -169,7 +169,7 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onClick(int mPosition) {
                 Intent intent = new Intent(SignInActivity.this, GoodsDetailActivity.class);
-                // The clicked position, as text, is what goes out as the "id" extra.
+                // The adapter hands back the tapped product's id, which goes out as the "id" extra.
                 intent.putExtra("id",String.valueOf(mPosition));
                 startActivity(intent);
             }

@@ -112,6 +112,11 @@ public class WelcomeActivity extends BaseActivity {
       tvWelcomeSkip.setVisibility(View.VISIBLE);
       // Without the picture list, skip shows at once and a 2000 ms countdown with 1000 ms ticks
       // runs.
+      // A reply to a later request replaces the countdown of an earlier one, so the main screen
+      // opens once.
+      if (timeCounter != null) {
+        timeCounter.cancel();
+      }
       timeCounter = new TimeCounter(2000, 1000);
       timeCounter.start();
     }
@@ -124,7 +129,7 @@ public class WelcomeActivity extends BaseActivity {
       try {
         Gson gson = new Gson();
         PicListBean bean = gson.fromJson(json, PicListBean.class);
-        // Only the first entry is used. A non-zero code or an empty list starts no countdown.
+        // Only the first entry is used. A non-zero code or an empty list is handled as a failure.
         if (bean.code == 0 && bean.data != null && bean.data.size() > 0) {
           PicListBean.HomeBannerData data = bean.data.get(0);
           if (!TextUtils.isEmpty(data.url)) {
@@ -149,12 +154,18 @@ public class WelcomeActivity extends BaseActivity {
             tvWelcomeSkip.setVisibility(View.VISIBLE);
           }
           // The countdown starts even when url is empty; the skip label then stays hidden.
+          if (timeCounter != null) {
+            timeCounter.cancel();
+          }
           timeCounter = new TimeCounter(4000, 1000);
           timeCounter.start();
+        } else {
+          onHttpFailure(what);
         }
       } catch (Exception e) {
         e.printStackTrace();
         alertToast(R.string.error_json);
+        onHttpFailure(what);
       }
     }
   }

@@ -47,7 +47,7 @@ public class HomeHotAdapter extends ListBaseAdapter<PicListBean.HomeBannerData> 
                     position = 3;
                     break;
                 default:
-                    // Unknown titles map to -1, which leaves the text background untouched.
+                    // Unknown titles map to -1, which clears the text background.
                     position = -1;
             }
 
@@ -65,6 +65,8 @@ public class HomeHotAdapter extends ListBaseAdapter<PicListBean.HomeBannerData> 
                     textView.setBackgroundResource(R.drawable.icon_hot_car_saloon_car);
                     break;
                 default:
+                    // a recycled row may still hold another title's label
+                    textView.setBackgroundResource(0);
                     break;
             }
             // Corners use radius 10; bg_f4f4f4 is passed for both trailing drawable arguments.

@@ -293,9 +293,9 @@ public class MapViewSearchActivity extends BaseActivity implements LocationSourc
                         mapList.setAdapter(adapter);
                         adapter.setDataList(poiItems);
                         mapList.setOnItemClickListener(this);
+                    } else {
+                        alertToast("无结果");
                     }
-                } else {
-                    alertToast("无结果");
                 }
             }
         } else {
@@ -335,10 +335,10 @@ public class MapViewSearchActivity extends BaseActivity implements LocationSourc
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         if (rCode == 1000) {
+            // Tips that arrive after the field was cleared or a tip was chosen stay hidden.
             if (TextUtils.isEmpty(editWord)) {
                 listViewEdt.setVisibility(View.GONE);
-            }
-            if (tipList != null && tipList.size() > 0) {
+            } else if (tipList != null && tipList.size() > 0) {
                 listViewEdt.setVisibility(View.VISIBLE);
                 // Kept so onItemClick can map a clicked position back to its Tip; the displayed
                 // names are built in the same order.

@@ -581,6 +581,7 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.stopProgress();
                     alertToast(R.string.error_json);
                 }
                 break;
@@ -705,6 +706,8 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
+                // A rejected end time gives way to the last accepted one.
+                final Date lastEndDateTime = endDateTime;
                 if (type == 0) { //开始时间
                     startDateTime = date;
                 } else {         //结束时间
@@ -713,6 +716,7 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
 
                 // An end time must be strictly after the start; an equal time is rejected too.
                 if (type != 0 && startDateTime.compareTo(endDateTime) >= 0) {
+                    endDateTime = lastEndDateTime;
                     ToastUtils.show("时间选取有误");
                 } else if (ofNumber <= 1 && !isSpeicalCar) {//非特价车且租期不超过1天时
                     daytime.setTag(date.getTime());
@@ -761,10 +765,12 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                                 tvReserveNowEndHourTime.setVisibility(View.VISIBLE);
                                 pvCustomTime.dismiss();
                             } else {
+                                endDateTime = lastEndDateTime;
                                 ToastUtils.show("时间选取有误");
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            endDateTime = lastEndDateTime;
                             ToastUtils.show("时间选取有误");
                         }
                     }

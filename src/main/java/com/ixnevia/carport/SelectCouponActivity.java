@@ -37,11 +37,12 @@ public class SelectCouponActivity extends BaseActivity {
      */
     private int selectpos;
     /**
-     * id, cate and amount stay null until an item is tapped.
+     * id, cate and amount are "0" (no coupon) until an item is tapped, or until the list loads
+     * with a position passed back in.
      */
-    private String id;
-    private String cate;
-    private String amount;
+    private String id = "0";
+    private String cate = "0";
+    private String amount = "0";
 
     @BindView(R.id.tv_app_title)
     TextView tvAppTitle;
@@ -129,6 +130,11 @@ public class SelectCouponActivity extends BaseActivity {
                         dataList.addAll(couponsBean.data);
                         couponsAdapter.setDataList(dataList);
                         couponsAdapter.notifyDataSetChanged();
+                        if (selectpos > -1 && selectpos < dataList.size()) {
+                            id = dataList.get(selectpos).id;
+                            cate = dataList.get(selectpos).cate;
+                            amount = dataList.get(selectpos).amount;
+                        }
                     }
                 } else {
                     alertToast(couponsBean.msg);

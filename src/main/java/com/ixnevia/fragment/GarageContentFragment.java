@@ -189,6 +189,7 @@ public class GarageContentFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            alertToast(R.string.error_json);
         }
 
     }

@@ -144,13 +144,13 @@ public class MPermissionFragment extends Fragment {
      * @return
      */
     private boolean verifyPermissions(int[] grantResults) {
-        // An empty grantResults array passes this loop and counts as all granted.
+        // An empty grantResults array (an interrupted request) counts as not granted.
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     /**

@@ -252,11 +252,12 @@ public class MineFragment extends BaseFragment implements AskServiceDialog.Servi
     private void quitApp() {
         // The confirm action performs the logout. Cancel only closes the dialog.
         CommonDialog commonDialog = new CommonDialog(parentContext, "退出登录", "取消", "确定", view -> {
+            // The departing member's sign date is reset while the session is still known.
+            SharePreferenceUtils spUtils = new SharePreferenceUtils(MyApplication.getContext());
+            spUtils.put("sign_date_" + UserInfo.getInstance().getSession(), "");
             UserInfo.getInstance().clearUserInfo();
             // Reset so that the avatar of the next login is drawn on its first refresh.
             isFirstLoad = true;
-            SharePreferenceUtils spUtils = new SharePreferenceUtils(MyApplication.getContext());
-            spUtils.put("sign_date_" + UserInfo.getInstance().getSession(), "");
             // Posts the tab event first, then restarts MainActivity on tab 0.
             EventBus.getDefault().post(new HomeEvent("go_garage_tab_index"));
             Intent intent = new Intent(parentContext, MainActivity.class);

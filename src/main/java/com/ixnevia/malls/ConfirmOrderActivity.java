@@ -26,6 +26,8 @@ import com.ixnevia.network.Param;
 import com.ixnevia.utils.GlideUtils;
 import com.ixnevia.utils.Utils;
 
+import java.math.BigDecimal;
+
 /**
  * Checkout screen for one product. It loads a preview (4005), submits the order (4007), and after
  * a Ping++ payment queries the order status (3010) before opening OrderResultActivity.
@@ -211,6 +213,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    Utils.stopProgress();
                     alertToast(R.string.error_json);
                 }
                 break;
@@ -246,7 +249,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onHttpFailure(int requestCode) {
         super.onHttpFailure(requestCode);
-        // Any failed request only shows a toast. Nothing is retried.
+        // Any failed request stops the progress and shows a toast. Nothing is retried.
+        Utils.stopProgress();
         alertToast(getResources().getString(R.string.error_nonet));
     }
 
@@ -308,7 +312,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Example: amount 12.5 and express 6 give "¥18.5". With integral "100" the total reads
         // "100积分+¥18.5" and the button reads "立即支付".
         if (payMoney > 0 && expressMoney > 0) {
-            allMoneys = "¥" + (payMoney + expressMoney);
+            allMoneys = "¥" + BigDecimal.valueOf(payMoney).add(BigDecimal.valueOf(expressMoney)).toPlainString();
         } else if (payMoney > 0) {
             allMoneys = "¥" + payMoney;
         } else if (expressMoney > 0) {
@@ -392,14 +396,14 @@ public class ConfirmOrderActivity extends BaseActivity {
             payMoneyDialog = new PayMoneyDialog(this);
             payMoneyDialog.show();
             // Each payment choice shows progress and submits. Progress is stopped when 4007
-            // returns no charge, or when the 3010 reply arrives.
+            // returns no charge or fails, or when the 3010 reply arrives.
             payMoneyDialog.setPayListener(type -> {
                 Utils.showProgress(ConfirmOrderActivity.this);
                 sendOrder(type);
             });
             payMoneyDialog.setPayTitle("支付详情");
             if (payMoney > 0 && expressMoney > 0) {
-                payMoneyDialog.setPayNum(String.valueOf(payMoney + expressMoney));
+                payMoneyDialog.setPayNum(BigDecimal.valueOf(payMoney).add(BigDecimal.valueOf(expressMoney)).toPlainString());
             } else if (payMoney > 0) {
                 payMoneyDialog.setPayNum(String.valueOf(payMoney));
             } else if (expressMoney > 0) {

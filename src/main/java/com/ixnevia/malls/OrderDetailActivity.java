@@ -1,6 +1,7 @@
 package com.ixnevia.malls;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -165,8 +166,8 @@ public class OrderDetailActivity extends BaseActivity implements AskServiceDialo
     
     /**
      * Order fields come from data; product and address come from the snapshot JSON. Any exception
-     * stops the rest of the update silently. Views set before it keep their new values, and the
-     * rest keep their old ones.
+     * stops the rest of the update and shows the data error. Views set before it keep their new
+     * values, and the rest keep their old ones.
      */
     private void setOrderData(final MallDetailBean.MallDetailData data){
         try{
@@ -273,6 +274,7 @@ public class OrderDetailActivity extends BaseActivity implements AskServiceDialo
 
         }catch (Exception e){
             e.printStackTrace();
+            alertToast(R.string.error_json);
         }
     }
 
@@ -323,7 +325,7 @@ public class OrderDetailActivity extends BaseActivity implements AskServiceDialo
                 break;
             case R.id.txt_order_detail_click_3:
                 //物流信息
-                if (!license_num.isEmpty() && !brand.isEmpty()){
+                if (!TextUtils.isEmpty(license_num) && !TextUtils.isEmpty(brand)){
                     Intent intent = new Intent(OrderDetailActivity.this,LogisticsActivity.class);
                     intent.putExtra("mallUrl",mallUrl);
                     intent.putExtra("license_num",license_num);

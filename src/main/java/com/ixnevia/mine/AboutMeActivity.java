@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -153,6 +154,10 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.tv_guanfang_phone:
+                // No number is dialled before the about data has brought one.
+                if (TextUtils.isEmpty(toPhone)) {
+                    break;
+                }
                 // The permission is checked again on every tap, because the user may refuse or
                 // revoke it after the startup request. ACTION_CALL fails without it.
                 int localFlag = PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE);

@@ -142,9 +142,9 @@ public class MemeberInfoActivity extends BaseActivity {
     @Override
     protected void initView() {
         ivAppRetuen.setImageResource(R.drawable.icon_white_back);
-        tvAppTitle.setText(item.title);
         tvAppTitle.setTextColor(getResources().getColor(R.color.white));
         if (item != null) {
+            tvAppTitle.setText(item.title);
             linearMemberGg.setBackgroundResource(item.bg_id);
             // txt_color 1 keeps the texts unselected and 2 selects them. Any other value leaves
             // them as laid out.

@@ -337,6 +337,7 @@ public class OpenMemberActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.stopProgress();
                     alertToast(R.string.error_json);
                 }
                 break;

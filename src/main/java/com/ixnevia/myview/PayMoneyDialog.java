@@ -132,6 +132,7 @@ public class PayMoneyDialog extends Dialog implements View.OnClickListener {
   }
 
   private void payBalance() {
+    payMethod = "balance";
     mPayBalanceStatus.setImageResource(R.drawable.icon_payment_select_selected);
     mPayWechatStatus.setImageResource(R.drawable.icon_payment_select);
     mPayAlipyeStatus.setImageResource(R.drawable.icon_payment_select);
@@ -170,6 +171,7 @@ public class PayMoneyDialog extends Dialog implements View.OnClickListener {
   }
 
   private void payBankcard() {
+    payMethod = "upacp";
     mPayBalanceStatus.setImageResource(R.drawable.icon_payment_select);
     mPayWechatStatus.setImageResource(R.drawable.icon_payment_select);
     mPayAlipyeStatus.setImageResource(R.drawable.icon_payment_select);

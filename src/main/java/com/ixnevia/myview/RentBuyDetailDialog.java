@@ -24,14 +24,14 @@ public class RentBuyDetailDialog extends Dialog {
     private Activity activity;
 
     public RentBuyDetailDialog(Activity context) {
-        // The themed constructor does not set activity, so it is assigned here, after delegating.
         this(context, R.style.ActionSheetDialogStyle);
-        activity = context;
 
     }
 
     public RentBuyDetailDialog(Context context, int themeResId) {
         super(context, themeResId);
+        // setViewLocation reads the screen size from the activity the dialog is shown over.
+        activity = (Activity) context;
     }
 
     private ImageView imageView;

@@ -134,6 +134,7 @@ public class MyCarActivity extends BaseActivity {
                 }
             }catch (Exception e) {
                 e.printStackTrace();
+                alertToast(R.string.error_json);
             }
         }
     }

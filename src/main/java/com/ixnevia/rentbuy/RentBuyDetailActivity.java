@@ -307,9 +307,9 @@ public class RentBuyDetailActivity extends BaseActivity implements AskServiceDia
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Dismisses the dialog so no window outlives the activity. Nulling the field drops the
+		// Dismisses the dialogs so no window outlives the activity. Nulling the field drops the
 		// reference.
-		Utils.dismissAllDialog(askServiceDialog);
+		Utils.dismissAllDialog(askServiceDialog, rightsDialog, allocationDialog);
 		askServiceDialog=null;
 	}
 
