@@ -37,8 +37,8 @@ public abstract class BaseActivity extends MPermissionsActivity{
      * Codes 1 to 3 share this handler with MSG_UP_UI (5560). A new code must not reuse any of
      * these values.
      */
-    private static final int MSG_CODE_SUCCESS = 1;//http请求成功
-    private static final int MSG_CODE_FAILURE = 2;//http请求错误回调
+    protected static final int MSG_CODE_SUCCESS = 1;//http请求成功
+    protected static final int MSG_CODE_FAILURE = 2;//http请求错误回调
     private static final int MSG_CODE_START = 3;//http开始
 
     /**
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends MPermissionsActivity{
         //获取当前版本号
         int version = Build.VERSION.SDK_INT;
         //4.4的版本号是19
-        if (version >= 19){
+        if (version >= Build.VERSION_CODES.KITKAT){
             Window window = this.getWindow();
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -146,18 +146,18 @@ public abstract class BaseActivity extends MPermissionsActivity{
 
 
     /**
-     * Runs on the handler's thread. c is the tag passed to postRequest and str is the response
-     * body.
+     * Runs on the handler's thread. tag is the one passed to postRequest and response is the
+     * response body.
      */
-    protected void onHttpSuccess(int c, String str) {
+    protected void onHttpSuccess(int tag, String response) {
 
     }
 
-    protected void onHttpFailure(int c) {
+    protected void onHttpFailure(int tag) {
 
     }
 
-    protected void onHttpStart(int c) {
+    protected void onHttpStart(int tag) {
 
     }
 
@@ -183,17 +183,17 @@ public abstract class BaseActivity extends MPermissionsActivity{
     }
 
     /**
-     * @param str 内容弹框之外的 整形样式
+     * @param resId 内容弹框之外的 整形样式
      */
-    public void alertToast(int str) {
-        // str must be a string resource id. getString throws Resources.NotFoundException for an
+    public void alertToast(int resId) {
+        // resId must be a string resource id. getString throws Resources.NotFoundException for an
         // unknown id.
         if (null == toast) {
             toast = Toast.makeText(MyApplication.getContext(), null,
                     Toast.LENGTH_SHORT);
-            toast.setText(getResources().getString(str));
+            toast.setText(getResources().getString(resId));
         } else {
-            toast.setText(getResources().getString(str));
+            toast.setText(getResources().getString(resId));
         }
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixnevia.R;
@@ -85,13 +86,13 @@ public class CreateAddPhotoActivity extends BaseActivity {
                 PictureSelector.create(CreateAddPhotoActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .selectionData(selectList)
                         .isCamera(false)
                         .maxSelectNum(5)
                         .minSelectNum(1)
                         .isEnableCrop(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -100,7 +101,7 @@ public class CreateAddPhotoActivity extends BaseActivity {
                 PictureSelector.create(CreateAddPhotoActivity.this)
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .forResult(909);
+                        .forResult(PictureConfig.REQUEST_CAMERA);
             }
         });
         // Tapping a thumbnail opens a preview of the whole list at that position, with download
@@ -120,7 +121,7 @@ public class CreateAddPhotoActivity extends BaseActivity {
         // Cancelled pickers leave the list unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
                     if (selectList != null) {
                         selectList.clear();
                     }
@@ -130,7 +131,7 @@ public class CreateAddPhotoActivity extends BaseActivity {
                     createAddPhotoAdapter.setDataList(selectList);
                     createAddPhotoAdapter.notifyDataSetChanged();
                     break;
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
 
                     // The captured photo is appended to what was already picked.
                     if (selectList != null && selectList.size() < 5) {

@@ -116,8 +116,8 @@ public class CreateHostingActivity extends BaseActivity implements View.OnClickL
             params.add(new Param("remark", etRemark.getText().toString().trim()));
             // 第一张为 pic，其后为 pic2..pic5
             for (int i = 0; i < selectList.size(); i++) {
-                String file = ImageUtil.getBase64ImgByFilePath(this, selectList.get(i).getPath());
-                params.add(new Param(i == 0 ? "pic" : "pic" + (i + 1), "data:image/jpg;base64," + file));
+                String base64Img = ImageUtil.getBase64ImgByFilePath(this, selectList.get(i).getPath());
+                params.add(new Param(i == 0 ? "pic" : "pic" + (i + 1), "data:image/jpg;base64," + base64Img));
             }
             postRequest(1202, ApiUrl.MY_BASE_URL + "hostingApply", params.toArray(new Param[0]));
         }

@@ -130,17 +130,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        int intExtra = intent.getIntExtra("go_home_tab", 0);
-        if (intExtra == 1) {
-            int intExtra2 = intent.getIntExtra("go_garage_tab_index", 0);
-            MyApplication.getInstance().garageTabIndex = intExtra2;
-            EventBus.getDefault().post(new CarStatusEvent("go_garage_tab_index",String.valueOf(intExtra2)));
+        int goHomeTab = intent.getIntExtra("go_home_tab", 0);
+        if (goHomeTab == 1) {
+            int garageTabIndex = intent.getIntExtra("go_garage_tab_index", 0);
+            MyApplication.getInstance().garageTabIndex = garageTabIndex;
+            EventBus.getDefault().post(new CarStatusEvent("go_garage_tab_index",String.valueOf(garageTabIndex)));
             goGarage();
-        } else if (intExtra == 3) {
+        } else if (goHomeTab == 3) {
             goHosting();
-        }else if (intExtra == 2){
+        }else if (goHomeTab == 2){
             goMember();
-        } else if (intExtra == 0) {
+        } else if (goHomeTab == 0) {
             goHome();
         }
     }
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (resultCode == RESULT_OK) {
                     goMine();
                 } else {
-                    rb = (RadioButton) tabRadioGroup.findViewById(lastCheckRadioButton);
+                    rb = tabRadioGroup.findViewById(lastCheckRadioButton);
                     rb.setChecked(true);
                 }
                 break;
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private void goHome() {
         tabHost.setCurrentTabByTag("tab_home");
-        RadioButton rb = (RadioButton) tabRadioGroup.findViewById(R.id.rb_main_tab_home);
+        RadioButton rb = tabRadioGroup.findViewById(R.id.rb_main_tab_home);
         rb.setChecked(true);
     }
 
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private void goGarage() {
         tabHost.setCurrentTabByTag("tab_garage");
-        RadioButton rb = (RadioButton) tabRadioGroup.findViewById(R.id.rb_main_tab_garage);
+        RadioButton rb = tabRadioGroup.findViewById(R.id.rb_main_tab_garage);
         rb.setChecked(true);
     }
 
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private void goMember() {
         tabHost.setCurrentTabByTag("tab_member");
-        RadioButton rb = (RadioButton) tabRadioGroup.findViewById(R.id.rb_main_tab_member);
+        RadioButton rb = tabRadioGroup.findViewById(R.id.rb_main_tab_member);
         rb.setChecked(true);
     }
 
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private void goHosting() {
         tabHost.setCurrentTabByTag("tab_hosting");
-        RadioButton rb = (RadioButton) tabRadioGroup.findViewById(R.id.rb_main_tab_hosting);
+        RadioButton rb = tabRadioGroup.findViewById(R.id.rb_main_tab_hosting);
         rb.setChecked(true);
     }
 
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void goMine() {
         if (UserInfo.getInstance().isLogin()) {
             tabHost.setCurrentTabByTag("tab_mine");
-            RadioButton rb = (RadioButton) tabRadioGroup.findViewById(R.id.rb_main_tab_mine);
+            RadioButton rb = tabRadioGroup.findViewById(R.id.rb_main_tab_mine);
             rb.setChecked(true);
         } else {
             EventBus.getDefault().post(new HomeEvent("go_garage_tab_index"));
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             super.onReceiveResult(resultCode, resultData);
             switch (resultCode) {
                 // 下载进度更新
-                case 8344:
+                case DownloadService.UPDATE_PROGRESS:
                     int progress = resultData.getInt("progress");
                     progressDialog.setIndeterminate(false);
                     progressDialog.setProgress(progress);
@@ -435,15 +435,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * 获取升级地址
-     * @param is_update_address_url
+     * @param updateAddressUrl
      */
-    private void redirectUrl(String is_update_address_url) {
-        OkHttpClientManger.getInstance(this).postAsyn(2020, is_update_address_url, new CallBackString() {
+    private void redirectUrl(String updateAddressUrl) {
+        OkHttpClientManger.getInstance(this).postAsyn(2020, updateAddressUrl, new CallBackString() {
 
             @Override
             public void onFailure(Call call, IOException e) {
                 Message message = baseHandler.obtainMessage();
-                message.what = 2;
+                message.what = MSG_CODE_FAILURE;
                 message.arg1 = 2020;
                 baseHandler.sendMessage(message);
             }
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             public void onSuccess(Call call, String response) {
                 if (response != null && !response.isEmpty() ) {
                     Message message = baseHandler.obtainMessage();
-                    message.what = 1;
+                    message.what = MSG_CODE_SUCCESS;
                     message.obj = response;
                     message.arg1 = 2020;
                     baseHandler.sendMessage(message);

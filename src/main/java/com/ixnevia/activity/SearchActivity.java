@@ -33,7 +33,7 @@ public class SearchActivity extends BaseActivity {
     @BindView(R.id.txt_search)
     TextView txtSearch;
     @BindView(R.id.img_clear_history)
-    ImageView txtClearHistory;
+    ImageView imgClearHistory;
     private SharePreferenceUtils sharePreferenceUtils;
     private List<String> labelData;
 
@@ -75,9 +75,9 @@ public class SearchActivity extends BaseActivity {
         if (labelData != null && !labelData.isEmpty()) {
             // The clear button shows only when the history is full at 10 entries.
             if (labelData.size() >= 10) {
-                txtClearHistory.setVisibility(View.VISIBLE);
+                imgClearHistory.setVisibility(View.VISIBLE);
             } else {
-                txtClearHistory.setVisibility(View.GONE);
+                imgClearHistory.setVisibility(View.GONE);
             }
             for (int i = 0; i < labelData.size(); i++) {
                 ViewGroup.MarginLayoutParams mAuto = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity {
                 break;
             case R.id.img_clear_history:
                 clearStorage();
-                txtClearHistory.setVisibility(View.GONE);
+                imgClearHistory.setVisibility(View.GONE);
                 break;
             case R.id.txt_search:
                 setStorage();

@@ -46,8 +46,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_clear_history, "field 'txtClearHistory' and method 'onViewClicked'");
-    target.txtClearHistory = Utils.castView(view, R.id.img_clear_history, "field 'txtClearHistory'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_clear_history, "field 'imgClearHistory' and method 'onViewClicked'");
+    target.imgClearHistory = Utils.castView(view, R.id.img_clear_history, "field 'imgClearHistory'", ImageView.class);
     view7f080120 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.flSearchLabel = null;
     target.edtSearch = null;
     target.txtSearch = null;
-    target.txtClearHistory = null;
+    target.imgClearHistory = null;
 
     // Detaching the listeners drops each view's reference back to the activity.
     view7f0804ab.setOnClickListener(null);

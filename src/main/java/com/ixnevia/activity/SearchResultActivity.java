@@ -114,7 +114,7 @@ public class SearchResultActivity extends BaseActivity {
         mLRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
             // Guards the click against an empty list.
             if (mAdapter == null || mAdapter.getDataList().size() == 0) return;
-            GarageDataBean.DataBean dataBean = (GarageDataBean.DataBean) mAdapter.getDataList().get(position);
+            GarageDataBean.DataBean dataBean = mAdapter.getDataList().get(position);
             // A sold-out car ("1") only shows a toast and never opens the details page.
             if("1".equals(dataBean.is_end)){
                 alertToast("已售罄");

@@ -167,10 +167,10 @@ public class SignInActivity extends BaseActivity {
     protected void initListener() {
         recommendIntegralAdapter.setMyItemClickListener(new MyItemClickListener() {
             @Override
-            public void onClick(int mPosition) {
+            public void onClick(int productId) {
                 Intent intent = new Intent(SignInActivity.this, GoodsDetailActivity.class);
                 // The adapter hands back the tapped product's id, which goes out as the "id" extra.
-                intent.putExtra("id",String.valueOf(mPosition));
+                intent.putExtra("id",String.valueOf(productId));
                 startActivity(intent);
             }
         });
@@ -263,8 +263,8 @@ public class SignInActivity extends BaseActivity {
                 }else{
                     // The pulse animations start before the request, so they play even if signing
                     // in fails.
-                    setAData();
-                    setAData1();
+                    animateImgTwo();
+                    animateImgOne();
                     sendSign();
                 }
                 break;
@@ -292,7 +292,7 @@ public class SignInActivity extends BaseActivity {
     }
 
 
-    private void setAData() {
+    private void animateImgTwo() {
         AnimationSet animationSet1 = new AnimationSet(true);
         // Grows to 1.2x around the view's centre while fading to 0.1; the set's 800ms applies to
         // both children, and the view returns to normal afterwards.
@@ -308,7 +308,7 @@ public class SignInActivity extends BaseActivity {
         imgTwo.startAnimation(animationSet1);
     }
 
-    private void setAData1() {
+    private void animateImgOne() {
         AnimationSet animationSet1 = new AnimationSet(true);
         ScaleAnimation scaleAnimation1 = new ScaleAnimation(
                 1.0f, 1.2f, 1.0f, 1.2f,
@@ -407,11 +407,11 @@ public class SignInActivity extends BaseActivity {
         setToday(bean.weeks.size() == 7);
     }
 
-    private void setToday(boolean b) {
+    private void setToday(boolean isFullWeek) {
         // Signed and a full week: the button leads to the lucky draw. Signed otherwise: it is
         // disabled. Not signed: it signs in.
         if (isToday) {
-            if (b) {
+            if (isFullWeek) {
                 txtClickSign.setText("去抽奖");
                 txtClickSign.setClickable(true);
             } else {

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixnevia.R;
@@ -62,7 +63,7 @@ public class UpHeadActivity extends BaseActivity {
     // leaves the screen unchanged.
     if (resultCode == RESULT_OK){
       // 188: 相册选择返回，909: 拍照返回
-      if (requestCode == 188 || requestCode == 909){
+      if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA){
         if (selectList != null && !selectList.isEmpty()){
           selectList.clear();
         }
@@ -86,7 +87,7 @@ public class UpHeadActivity extends BaseActivity {
         PictureSelector.create(UpHeadActivity.this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-            .selectionMode(1)// 单选
+            .selectionMode(PictureConfig.SINGLE)// 单选
             .isSingleDirectReturn(true) //单选模式下是否直接返回
             .isCamera(false)// 是否显示拍照按钮 true or false
             .isEnableCrop(true)// 是否裁剪 true or false
@@ -95,7 +96,7 @@ public class UpHeadActivity extends BaseActivity {
             .isCompress(false)// 是否压缩 true or false
             .scaleEnabled(true)//裁剪是否可放大缩小图片
             .rotateEnabled(false)//裁剪是否可以旋转图片
-            .forResult(188);//返回码
+            .forResult(PictureConfig.CHOOSE_REQUEST);//返回码
       }
 
       @Override
@@ -109,7 +110,7 @@ public class UpHeadActivity extends BaseActivity {
             .isCompress(false)// 是否压缩 true or false
             .scaleEnabled(true)//裁剪是否可放大缩小图片
             .rotateEnabled(false)//裁剪是否可以旋转图片
-            .forResult(909);//返回码
+            .forResult(PictureConfig.REQUEST_CAMERA);//返回码
       }
     });
   }
@@ -117,9 +118,9 @@ public class UpHeadActivity extends BaseActivity {
   private void sendHead() {
     // Sends the cropped file as a data URI, for example "data:image/jpg;base64," followed by the
     // encoded bytes. Code 3014 matches the response in onHttpSuccess and onHttpFailure.
-    String filePath = ImageUtil.getBase64ImgByFilePath(this, selectList.get(0).getCutPath());
+    String base64Img = ImageUtil.getBase64ImgByFilePath(this, selectList.get(0).getCutPath());
     Param param = new Param("session", UserInfo.getInstance().getSession());
-    Param param1 = new Param("pic", "data:image/jpg;base64,"+filePath);
+    Param param1 = new Param("pic", "data:image/jpg;base64,"+base64Img);
     postRequest(3014,ApiUrl.MY_BASE_URL+"userAvatarUpload",param,param1);
   }
 
