@@ -34,7 +34,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * row per entry.
      */
     private Context context;
-    private GoodsDetailBean.GoodsDetailData dataList;
+    private GoodsDetailBean.GoodsDetailData detailData;
 
     public GoodsDetailAdapter(Context context) {
         this.context = context;
@@ -43,8 +43,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Replaces the product without notifying, so callers must refresh the list themselves.
      */
-    public void setDataList(GoodsDetailBean.GoodsDetailData dataList) {
-        this.dataList = dataList;
+    public void setDetailData(GoodsDetailBean.GoodsDetailData detailData) {
+        this.detailData = detailData;
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // The header and text rows are added to the images, so three body entries give five rows;
         // with no body there are no rows at all, header included.
-        return (dataList == null || dataList.body == null) ? 0 : dataList.body.size() + 2;
+        return (detailData == null || detailData.body == null) ? 0 : detailData.body.size() + 2;
     }
 
     private void bindDetailHeadHolder(DetailHeadViewHolder holder, int position) {
@@ -103,26 +103,26 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Without focus images the banner stays empty and the name, stock and price fields are not
         // set.
-        if ((dataList != null) && (dataList.focus != null)) {
-            imageLoader.setBaseUrl(dataList.imgurl);
-            holder.bannerGoodsDetail.update(dataList.focus);
-            holder.txtGdName.setText(dataList.title);
+        if ((detailData != null) && (detailData.focus != null)) {
+            imageLoader.setBaseUrl(detailData.imgurl);
+            holder.bannerGoodsDetail.update(detailData.focus);
+            holder.txtGdName.setText(detailData.title);
             // A numeric store value is shown as a remaining count; any other text is shown as it
             // is.
-            if (Utils.isNumeric(dataList.store)) {
-                holder.txtGdNum.setText("剩余" + dataList.store + "件");
+            if (Utils.isNumeric(detailData.store)) {
+                holder.txtGdNum.setText("剩余" + detailData.store + "件");
             } else {
-                holder.txtGdNum.setText(dataList.store);
+                holder.txtGdNum.setText(detailData.store);
             }
             // Points plus cash when both apply, cash only when integral is "0", otherwise points
             // only, so a nonzero integral with amount 0 shows just the points.
-            if (!dataList.integral.equals("0") && dataList.amount > 0) {
-                holder.txtGdMoney.setText(dataList.integral + "积分+" + dataList.amount + "元");
+            if (!detailData.integral.equals("0") && detailData.amount > 0) {
+                holder.txtGdMoney.setText(detailData.integral + "积分+" + detailData.amount + "元");
             } else {
-                if (dataList.integral.equals("0")) {
-                    holder.txtGdMoney.setText(dataList.amount + "元");
+                if (detailData.integral.equals("0")) {
+                    holder.txtGdMoney.setText(detailData.amount + "元");
                 } else {
-                    holder.txtGdMoney.setText(dataList.integral + "积分");
+                    holder.txtGdMoney.setText(detailData.integral + "积分");
                 }
             }
         }
@@ -133,19 +133,19 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * grid through a new inner adapter on every bind.
      */
     private void bindDetailTextHolder(DetailTextViewHolder holder, int position) {
-        if (dataList.param != null && !dataList.param.isEmpty()) {
+        if (detailData.param != null && !detailData.param.isEmpty()) {
             holder.txtGoodsDetailTitle.setVisibility(View.VISIBLE);
             GoodRvAdapter goodRvAdapter = new GoodRvAdapter(context);
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
             holder.rvGoodItem.setLayoutManager(layoutManager);
             holder.rvGoodItem.setAdapter(goodRvAdapter);
-            goodRvAdapter.setDataList(dataList.param);
+            goodRvAdapter.setDataList(detailData.param);
             goodRvAdapter.notifyDataSetChanged();
         }
 
-        if (dataList.content != null && !dataList.content.isEmpty()) {
+        if (detailData.content != null && !detailData.content.isEmpty()) {
             holder.txtGoodsDetailTitle2.setVisibility(View.VISIBLE);
-            holder.txtGoodsDetailContent.setText(dataList.content);
+            holder.txtGoodsDetailContent.setText(detailData.content);
         }
     }
 
@@ -153,7 +153,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The image address is imgurl followed by the body entry.
      */
     private void bindDetailImageHolder(DetailImageViewHolder holder, int position) {
-        GlideUtils.loadImageView(context, dataList.imgurl + dataList.body.get(position), holder.imgGoodsDetail);
+        GlideUtils.loadImageView(context, detailData.imgurl + detailData.body.get(position), holder.imgGoodsDetail);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HomePerferentialListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private void bindPerHolder(HomePerferentialHolder holder, GarageDataBean.DataBean data, int position) {
         holder.txtLeaseNameItem.setText(data.name);
-        String str = Utils.delPoint(data.package_rental);
+        String price = Utils.delPoint(data.package_rental);
 
         if (!TextUtils.isEmpty(data.thumb_img)) {
             GlideUtils.loadImageView(context, data.thumb_img, holder.imgLeaseItem, R.drawable.ic_launcher);
@@ -74,8 +74,8 @@ public class HomePerferentialListAdapter extends RecyclerView.Adapter<RecyclerVi
             if (itemHomePerClick != null)
                 itemHomePerClick.click(data);
         });
-        // With str "500" and min_day 3 this shows "¥ 500/3日".
-        holder.txtLeaseDataItem.setText(String.format("¥ %s/%s日", str, data.min_day));
+        // With price "500" and min_day 3 this shows "¥ 500/3日".
+        holder.txtLeaseDataItem.setText(String.format("¥ %s/%s日", price, data.min_day));
         // An is_end of "1" shows the overlay frame; any other value hides it, so recycled rows are
         // reset.
         if (data.is_end.equals("1")) {

@@ -2,7 +2,6 @@ package com.ixnevia.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -46,7 +45,7 @@ public class MyCarAdapter extends ListBaseAdapter<MyCarBean.MyCarData> {
                 cover = ToViewPictureAdapter.joinUrl(imgurl, snapshot.cover);
         } catch (RuntimeException ignored) {
         }
-        GlideUtils.loadImageView(mContext, cover, (ImageView) holder.getView(R.id.iv_my_car), R.drawable.bg_f4f4f4);
+        GlideUtils.loadImageView(mContext, cover, holder.getView(R.id.iv_my_car), R.drawable.bg_f4f4f4);
         String num = data.num != null && data.num.contains("/") ? data.num : data.num + "/" + data.periods;
         ((TextView) holder.getView(R.id.tv_my_car_num)).setText(String.format("还款期数：%s", num));
         ((TextView) holder.getView(R.id.tv_my_car_rental)).setText(String.format("每期租金：¥%s", Utils.delPoint(data.rental)));

@@ -1,7 +1,6 @@
 package com.ixnevia.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -47,7 +46,7 @@ public class MyMallAdapter extends ListBaseAdapter<MyMallBean.MyMallData> {
         } catch (RuntimeException ignored) {
         }
         ((TextView) holder.getView(R.id.tv_my_mall_name)).setText(name);
-        GlideUtils.loadImageView(mContext, cover, (ImageView) holder.getView(R.id.iv_my_mall), R.drawable.bg_f4f4f4);
+        GlideUtils.loadImageView(mContext, cover, holder.getView(R.id.iv_my_mall), R.drawable.bg_f4f4f4);
         ((TextView) holder.getView(R.id.tv_my_mall_status)).setText(data.status_text);
         ((TextView) holder.getView(R.id.tv_my_mall_time)).setText(data.create_time);
         holder.itemView.setOnClickListener(v -> {

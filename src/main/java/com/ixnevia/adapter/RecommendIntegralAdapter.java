@@ -1,7 +1,6 @@
 package com.ixnevia.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixnevia.R;
@@ -31,7 +30,7 @@ public class RecommendIntegralAdapter extends ListBaseAdapter<IntegralMallBean.I
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         IntegralMallBean.IntegralMallData data = mDataList.get(position);
-        GlideUtils.loadImageView(mContext, data.cover, (ImageView) holder.getView(R.id.iv_recommend_cover), R.drawable.bg_f4f4f4);
+        GlideUtils.loadImageView(mContext, data.cover, holder.getView(R.id.iv_recommend_cover), R.drawable.bg_f4f4f4);
         ((TextView) holder.getView(R.id.tv_recommend_title)).setText(data.title);
         ((TextView) holder.getView(R.id.tv_recommend_integral)).setText(IntegralMallActivity.priceText(data.integral, data.amount));
         holder.itemView.setOnClickListener(v -> {

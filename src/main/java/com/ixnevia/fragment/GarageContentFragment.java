@@ -125,15 +125,15 @@ public class GarageContentFragment extends BaseFragment {
                 // position indexes the adapter's data list directly, and an empty list ignores the
                 // click.
                 if (mAdapter != null&&mAdapter.getDataList().size()!=0) {
-                    GarageDataBean.DataBean nearbyStoreBean_itemBean = mAdapter.getDataList().get(position);
+                    GarageDataBean.DataBean carBean = mAdapter.getDataList().get(position);
                     // is_end "1" marks a sold-out car; a toast is shown and the details page is
                     // not opened.
-                    if("1".equals(nearbyStoreBean_itemBean.is_end)){
+                    if("1".equals(carBean.is_end)){
                         alertToast("已售罄");
                         return;
                     }
                     Intent intent = new Intent(parentContext, CarDetailsActivity.class);
-                    intent.putExtra("car_details_data", nearbyStoreBean_itemBean.id);
+                    intent.putExtra("car_details_data", carBean.id);
                     startActivity(intent);
                 }
 

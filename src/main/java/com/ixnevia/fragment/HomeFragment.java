@@ -186,14 +186,14 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnB
 
     //首页热门车型图请求
     private void requestHotCarData() {
-        Param homeBannerParam = new Param("type", "3");
-        postRequest(2004, ApiUrl.MY_BASE_URL + "getPicList", homeBannerParam);
+        Param hotCarParam = new Param("type", "3");
+        postRequest(2004, ApiUrl.MY_BASE_URL + "getPicList", hotCarParam);
     }
 
     //首页广告请求
     private void requestAdvertingData() {
-        Param homeBannerParam = new Param("type", "5");
-        postRequest(4013, ApiUrl.MY_BASE_URL + "getPicList", homeBannerParam);
+        Param advertParam = new Param("type", "5");
+        postRequest(4013, ApiUrl.MY_BASE_URL + "getPicList", advertParam);
     }
 
     //首页特价车辆请求

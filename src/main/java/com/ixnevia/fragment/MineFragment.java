@@ -89,7 +89,7 @@ public class MineFragment extends BaseFragment implements AskServiceDialog.Servi
      * Set by PersonalEvent. The next successful member refresh clears it and opens the
      * authentication dialog once.
      */
-    private boolean isBackA = false;
+    private boolean showAuthOnRefresh = false;
     /**
      * Stays null until the first 3001 response, so the personal data entry is blocked until then.
      */
@@ -382,9 +382,9 @@ public class MineFragment extends BaseFragment implements AskServiceDialog.Servi
         // Runs after all the saveOtherParam calls above, so the reload sees this response's
         // values.
         UserInfo.readUserInfo(parentContext, UserInfo.getInstance());
-        if (isBackA) {
+        if (showAuthOnRefresh) {
             // Cleared before showing, so one event opens the dialog at most once.
-            isBackA = false;
+            showAuthOnRefresh = false;
             showAuthentication();
         }
     }
@@ -426,7 +426,7 @@ public class MineFragment extends BaseFragment implements AskServiceDialog.Servi
 
     //下次刷新数据后弹出实名认证
     public void onEvent(PersonalEvent event) {
-        isBackA = true;
+        showAuthOnRefresh = true;
     }
 
     @Override

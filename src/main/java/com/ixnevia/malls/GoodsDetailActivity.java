@@ -116,7 +116,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         // A null body closes the screen. A non-zero code silently leaves the list
                         // empty. Null data throws and ends in the JSON error toast.
                         if (goodsDetailBean.data.body != null) {
-                            goodsDetailAdapter.setDataList(goodsDetailBean.data);
+                            goodsDetailAdapter.setDetailData(goodsDetailBean.data);
                             goodsDetailAdapter.notifyDataSetChanged();
                         } else {
                             alertToast("商品获取失败");

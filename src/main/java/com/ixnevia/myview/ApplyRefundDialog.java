@@ -25,7 +25,7 @@ public class ApplyRefundDialog extends Dialog {
         setContentView(R.layout.dialog_apply_refund);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearList = (LinearLayout) findViewById(R.id.linear_apply_refund_list);
+        linearList = findViewById(R.id.linear_apply_refund_list);
         findViewById(R.id.txt_apply_refund_cancel).setOnClickListener(v -> dismiss());
     }
 
@@ -51,7 +51,7 @@ public class ApplyRefundDialog extends Dialog {
                     listener.onSelect(item.text + "," + item.value);
                 }
             });
-            linearList.addView(textView, new LinearLayout.LayoutParams(-1, -2));
+            linearList.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

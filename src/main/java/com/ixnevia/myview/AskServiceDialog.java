@@ -36,9 +36,9 @@ public class AskServiceDialog extends Dialog {
         setContentView(R.layout.dialog_ask_service);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        txtPhone = (TextView) findViewById(R.id.txt_service_phone);
-        txtWechat = (TextView) findViewById(R.id.txt_service_wechat);
-        imgQr = (ImageView) findViewById(R.id.img_service_qr);
+        txtPhone = findViewById(R.id.txt_service_phone);
+        txtWechat = findViewById(R.id.txt_service_wechat);
+        imgQr = findViewById(R.id.img_service_qr);
         findViewById(R.id.txt_service_call).setOnClickListener(v -> {
             if (!TextUtils.isEmpty(phone)) {
                 activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));

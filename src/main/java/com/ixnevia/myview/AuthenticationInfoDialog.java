@@ -25,7 +25,7 @@ public class AuthenticationInfoDialog extends Dialog {
     }
 
     private void initStep(Context context, int id, String name, String status, Class<?> target) {
-        TextView textView = (TextView) findViewById(id);
+        TextView textView = findViewById(id);
         if ("3".equals(status)) {
             textView.setText(name + "（已认证）");
             textView.setTextColor(0xFF999999);

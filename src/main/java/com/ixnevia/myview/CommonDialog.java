@@ -18,8 +18,8 @@ public class CommonDialog extends Dialog {
         setContentView(R.layout.dialog_common);
         setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.tv_common_dialog_title)).setText(title);
-        TextView tvLeft = (TextView) findViewById(R.id.tv_common_dialog_left);
-        TextView tvRight = (TextView) findViewById(R.id.tv_common_dialog_right);
+        TextView tvLeft = findViewById(R.id.tv_common_dialog_left);
+        TextView tvRight = findViewById(R.id.tv_common_dialog_right);
         tvLeft.setText(leftText);
         tvRight.setText(rightText);
         tvLeft.setOnClickListener(v -> dismiss());

@@ -23,9 +23,9 @@ public class PayAccountDialog extends Dialog {
         super(activity, R.style.Dialog);
         this.activity = activity;
         setContentView(R.layout.dialog_pay_account);
-        txtName = (TextView) findViewById(R.id.txt_pay_account_name);
-        txtBank = (TextView) findViewById(R.id.txt_pay_account_bank);
-        txtNumber = (TextView) findViewById(R.id.txt_pay_account_number);
+        txtName = findViewById(R.id.txt_pay_account_name);
+        txtBank = findViewById(R.id.txt_pay_account_bank);
+        txtNumber = findViewById(R.id.txt_pay_account_number);
         txtNumber.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(accountNumber)) {
                 AskServiceDialog.copyText(activity, accountNumber);

@@ -58,20 +58,20 @@ public class PayMoneyDialog extends Dialog implements View.OnClickListener {
     // Views exist only after this call. setPayTitle and setPayNum dereference them, so they must
     // be called after the dialog is shown.
     setContentView(R.layout.dialog_pay_money);
-    mPayTitle = (TextView) findViewById(R.id.tv_pay_title);
-    mPayClose = (ImageView) findViewById(R.id.img_close_pay);
-    mPayNum = (TextView) findViewById(R.id.tv_pay_sum);
-    mPayBalance = (RelativeLayout) findViewById(R.id.rl_pay_balance);
-    mPayBalanceStatus = (ImageView) findViewById(R.id.img_pay_balance_status);
-    mPayWeChat = (RelativeLayout) findViewById(R.id.rl_pay_weichat);
-    mPayWechatStatus = (ImageView) findViewById(R.id.img_pay_wechat_status);
-    mPayAlipy = (RelativeLayout) findViewById(R.id.rl_pay_alipy);
-    mPayAlipyeStatus = (ImageView) findViewById(R.id.img_pay_alipy_status);
-    mPayBankcard = (RelativeLayout) findViewById(R.id.rl_pay_bankcard);
-    mPayBankcardStatus = (ImageView) findViewById(R.id.img_pay_bankcard_status);
-    mPayNow = (TextView) findViewById(R.id.tv_pay_now);
-    mIsReadDeal = (ImageButton) findViewById(R.id.iv_is_read_deal);
-    mDealInfo = (TextView) findViewById(R.id.tv_deal_info);
+    mPayTitle = findViewById(R.id.tv_pay_title);
+    mPayClose = findViewById(R.id.img_close_pay);
+    mPayNum = findViewById(R.id.tv_pay_sum);
+    mPayBalance = findViewById(R.id.rl_pay_balance);
+    mPayBalanceStatus = findViewById(R.id.img_pay_balance_status);
+    mPayWeChat = findViewById(R.id.rl_pay_weichat);
+    mPayWechatStatus = findViewById(R.id.img_pay_wechat_status);
+    mPayAlipy = findViewById(R.id.rl_pay_alipy);
+    mPayAlipyeStatus = findViewById(R.id.img_pay_alipy_status);
+    mPayBankcard = findViewById(R.id.rl_pay_bankcard);
+    mPayBankcardStatus = findViewById(R.id.img_pay_bankcard_status);
+    mPayNow = findViewById(R.id.tv_pay_now);
+    mIsReadDeal = findViewById(R.id.iv_is_read_deal);
+    mDealInfo = findViewById(R.id.tv_deal_info);
 
     mPayClose.setOnClickListener(this);
     mPayBalance.setOnClickListener(this);
@@ -117,8 +117,8 @@ public class PayMoneyDialog extends Dialog implements View.OnClickListener {
     // The y offset is the full screen height, e.g. 1920 on a 1920-pixel-high display, which pushes
     // the window to the bottom edge.
     params.y = screenHeight; // 新位置Y坐标
-    params.width = -1; // 宽度
-    params.height = -2; // 高度
+    params.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
     // The live attribute object is edited in place and then passed on through the dialog's window
     // callback.
     onWindowAttributesChanged(params);

@@ -43,8 +43,8 @@ public class RentBuyDetailDialog extends Dialog {
         // Both views are bound but given no listeners or adapter in this class.
         setContentView(R.layout.dialog_rent_buy_detail);
 
-        imageView = (ImageView) findViewById(R.id.img_close_rent_buy);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_rent_buy_dialog);
+        imageView = findViewById(R.id.img_close_rent_buy);
+        recyclerView = findViewById(R.id.rv_rent_buy_dialog);
         // Same bottom placement as the other sheets: full width, content height, y offset equal to
         // the screen height.
         setViewLocation();
@@ -58,8 +58,8 @@ public class RentBuyDetailDialog extends Dialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.x = 0; // 新位置X坐标
         params.y = screenHeight; // 新位置Y坐标
-        params.width = -1; // 宽度
-        params.height = -2; // 高度
+        params.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
         onWindowAttributesChanged(params);
     }
 }

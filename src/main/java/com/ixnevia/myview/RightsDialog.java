@@ -48,14 +48,14 @@ public class RightsDialog extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_car_type);
-    recyclerView = (RecyclerView) findViewById(R.id.rv_car_type_list);
+    recyclerView = findViewById(R.id.rv_car_type_list);
     init();
     setViewLocation();
   }
 
   private void init() {
-    rlRights = (RelativeLayout) findViewById(R.id.rl_rights);
-    closeRights = (ImageView) findViewById(R.id.img_close_rights);
+    rlRights = findViewById(R.id.rl_rights);
+    closeRights = findViewById(R.id.img_close_rights);
     // The layout is shared with another dialog, so the rights section is made visible explicitly.
     rlRights.setVisibility(View.VISIBLE);
     closeRights.setOnClickListener(v-> dismiss());
@@ -82,7 +82,7 @@ public class RightsDialog extends Dialog {
     WindowManager.LayoutParams p = getWindow().getAttributes();
     // The window gets the full display width and half the pixel height from Utils, e.g. 1920 gives
     // 960, anchored to the bottom.
-    p.width = (int) d.getWidth();
+    p.width = d.getWidth();
     p.height = Utils.getHeightPixels(getContext()) / 2;
     getWindow().setAttributes(p);
   }

@@ -56,9 +56,9 @@ public class UpHeadDialog extends Dialog {
   }
 
   private void init() {
-    txtPhoto = (TextView) findViewById(R.id.txt_go_photo);
-    txtCamera = (TextView) findViewById(R.id.txt_go_camera);
-    imgClose = (ImageView) findViewById(R.id.img_close_up_head);
+    txtPhoto = findViewById(R.id.txt_go_photo);
+    txtCamera = findViewById(R.id.txt_go_camera);
+    imgClose = findViewById(R.id.img_close_up_head);
   }
 
   private void setListener() {
@@ -104,8 +104,8 @@ public class UpHeadDialog extends Dialog {
     WindowManager.LayoutParams params = getWindow().getAttributes();
     params.x = 0; // 新位置X坐标
     params.y = screenHeight; // 新位置Y坐标
-    params.width = -1; // 宽度
-    params.height = -2; // 高度
+    params.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
     onWindowAttributesChanged(params);
   }
 }

@@ -39,12 +39,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener{
     }
 
     private void initView() {
-        tvNo = (TextView) findViewById(R.id.tv_dialog_user_agreement_no);
-        tvYes = (TextView) findViewById(R.id.tv_dialog_user_agreement_yes);
+        tvNo = findViewById(R.id.tv_dialog_user_agreement_no);
+        tvYes = findViewById(R.id.tv_dialog_user_agreement_yes);
         // Preselects the confirm button's selected state.
         tvYes.setSelected(true);
-
-        String string = mContext.getResources().getString(R.string.user_agreement_hint);
     }
 
     /**

@@ -48,12 +48,12 @@ public class UserAgreementDialog extends Dialog implements View.OnClickListener 
     }
 
     private void initView() {
-        tvContent = (TextView) findViewById(R.id.tv_dialog_user_agreement_content);
-        tvNo = (TextView) findViewById(R.id.tv_dialog_user_agreement_no);
-        tvYes = (TextView) findViewById(R.id.tv_dialog_user_agreement_yes);
+        tvContent = findViewById(R.id.tv_dialog_user_agreement_content);
+        tvNo = findViewById(R.id.tv_dialog_user_agreement_no);
+        tvYes = findViewById(R.id.tv_dialog_user_agreement_yes);
 
-        String string = mContext.getResources().getString(R.string.user_agreement_hint);
-        SpannableStringBuilder builder = new SpannableStringBuilder(string);
+        String hintText = mContext.getResources().getString(R.string.user_agreement_hint);
+        SpannableStringBuilder builder = new SpannableStringBuilder(hintText);
         // Fixed character offsets into the hint string resource. The first span covers chars 38-43
         // (6 chars) and the second 45-51 (7 chars). They must move with the string text, and a
         // string shorter than 52 chars makes setSpan throw.
