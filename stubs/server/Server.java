@@ -7,7 +7,7 @@ package server;
  * {code,msg,count,data}; success is code 0; a missing or unknown `session` answers code NOT_LOGIN (1001, "请先登录").
  * Paging: page_index = offset, num = page size.
  *
- * Endpoints this server adds whose names are not in the first commit's code (params -> data):
+ * Endpoints this server adds (params -> data):
  *   sendSmsCode     phone -> null (the generated code is printed: "SMS code for <phone>: <code>")
  *   login           phone, code[, um_id] -> LoginBean {session, isLogin:true}; an unknown phone registers a member
  *   memberIntegralList  session, page_index, num -> IntegralBean {total, list:[{cate 1 earn|2 spend, number, summary, create_time secs}]}

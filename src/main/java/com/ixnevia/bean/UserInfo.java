@@ -37,7 +37,7 @@ public class UserInfo {
         synchronized (APP_PARAMS_MUTEXT) {
             //同步锁保存参数
             SharedPreferences.Editor editor = context.getSharedPreferences(USER_INFO_KEY, Context.MODE_PRIVATE).edit();
-            editor.putString("session", Utils.isEmpty(dataBean.session));
+            editor.putString("session", Utils.nullToEmpty(dataBean.session));
             editor.putBoolean("isLogin", dataBean.isLogin);
             // commit writes to disk before returning, so a later read of the file sees both
             // values.

@@ -14,7 +14,7 @@ public class ComTextUtils {
      * 单位在前，如 "¥12.5"
      */
     public static CharSequence signStartString(String sign, String text) {
-        SpannableString span = new SpannableString(sign + Utils.isEmpty(text));
+        SpannableString span = new SpannableString(sign + Utils.nullToEmpty(text));
         span.setSpan(new RelativeSizeSpan(SIGN_SIZE), 0, sign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
@@ -23,7 +23,7 @@ public class ComTextUtils {
      * 单位在后，如 "120/天"
      */
     public static CharSequence signEndString(String sign, String text) {
-        String value = Utils.isEmpty(text);
+        String value = Utils.nullToEmpty(text);
         SpannableString span = new SpannableString(value + sign);
         span.setSpan(new RelativeSizeSpan(SIGN_SIZE), value.length(), span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;

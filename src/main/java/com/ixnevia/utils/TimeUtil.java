@@ -43,7 +43,7 @@ public class TimeUtil {
             long millis = Long.parseLong(seconds.trim()) * 1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
         } catch (RuntimeException e) {
-            return Utils.isEmpty(seconds);
+            return Utils.nullToEmpty(seconds);
         }
     }
 }

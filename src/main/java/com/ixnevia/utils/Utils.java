@@ -28,7 +28,7 @@ public class Utils {
     /**
      * null转成空串
      */
-    public static String isEmpty(String str) {
+    public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
 
@@ -53,7 +53,7 @@ public class Utils {
         try {
             return new BigDecimal(str.trim()).divide(new BigDecimal(10000), 2, RoundingMode.HALF_UP).toPlainString();
         } catch (RuntimeException e) {
-            return isEmpty(str);
+            return nullToEmpty(str);
         }
     }
 
