@@ -1,5 +1,6 @@
 package com.ixnevia.carport;
 
+import android.Manifest;
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -183,7 +184,7 @@ public class CarDetailsActivity extends BaseActivity implements View.OnClickList
             requestDisposition();  //获取汽车配置
         }
         //请求 拨打电话权限 和存储权限
-        requestPermission(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE"}, 1004);
+        requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1004);
     }
 
     // 权限问题的回调

@@ -57,7 +57,7 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
     @BindView(R.id.ll_reserve_car_vip_discount_title)
     LinearLayout llCarDetailsDiscountTitle;
     @BindView(R.id.ll_reserve_car_vip_discount_content)//为会员的时候显示出来
-            LinearLayout getLlCarDetailsDiscountContent;
+            LinearLayout llCarDetailsDiscountContent;
     @BindView(R.id.rl_reserve_car_cash_deduction)
     RelativeLayout rlReserveCarCashDeduction;
     @BindView(R.id.rl_reserve_car_break_rules)
@@ -246,7 +246,8 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
         // throw.
         if (carRentString != null && !carRentString.isEmpty()) {
             rlCouponRules.setVisibility(View.GONE);
-            ofNumber = Integer.parseInt(reserveDays = carRentString);
+            reserveDays = carRentString;
+            ofNumber = Integer.parseInt(reserveDays);
         }
         // Special cars also hide coupons and reset the length to one day, even when car_rent set a
         // longer one.
@@ -457,16 +458,16 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                             rlReserveCarBreakRules.setVisibility(View.GONE);
                             if ("0".equals(String.valueOf(reserveNowBean.data.member_rank))) {
                                 llCarDetailsDiscountTitle.setVisibility(View.GONE);
-                                getLlCarDetailsDiscountContent.setVisibility(View.GONE);
+                                llCarDetailsDiscountContent.setVisibility(View.GONE);
                             } else {
                                 if (!isSpeicalCar) {
                                     //普通车（显示非会员信息）
                                     llCarDetailsDiscountTitle.setVisibility(View.VISIBLE);
-                                    getLlCarDetailsDiscountContent.setVisibility(View.VISIBLE);//显示会员折扣
+                                    llCarDetailsDiscountContent.setVisibility(View.VISIBLE);//显示会员折扣
                                 } else {
                                     //特价车不要显示VIP折扣
                                     llCarDetailsDiscountTitle.setVisibility(View.GONE);
-                                    getLlCarDetailsDiscountContent.setVisibility(View.GONE);
+                                    llCarDetailsDiscountContent.setVisibility(View.GONE);
                                 }
                             }
                         } else {
@@ -476,7 +477,7 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                                 rlReserveCarCashDeduction.setVisibility(View.VISIBLE);
                                 rlReserveCarBreakRules.setVisibility(View.VISIBLE);
                                 llCarDetailsDiscountTitle.setVisibility(View.VISIBLE);
-                                getLlCarDetailsDiscountContent.setVisibility(View.VISIBLE);
+                                llCarDetailsDiscountContent.setVisibility(View.VISIBLE);
                                 tvReserveCarCashDeductionPrice.setText(String.format("-¥%s", reserveNowBean.data.deposit));
                                 tvReserveCarBreakRulesPrice.setText(String.format("-¥%s", reserveNowBean.data.rules_deposit));
                                 if ("2".equals(String.valueOf(reserveNowBean.data.member_rank))) {
@@ -498,7 +499,7 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                         // applies here. A non-numeric package_rental throws, and the catch below
                         // shows error_json.
                         if (carRentString != null && !carRentString.isEmpty()) {
-                            getLlCarDetailsDiscountContent.setVisibility(View.GONE);
+                            llCarDetailsDiscountContent.setVisibility(View.GONE);
                             tvReserveCarRentPrice.setText(String.format("¥%s", reserveNowBean.data.package_rental));
                             int total = Integer.parseInt(reserveNowBean.data.package_rental);
                             //非黄金卡、钻石卡、黑金卡会员需加上押金和违章金
@@ -634,31 +635,31 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
                 // and rules 2000 give 5600. couMoney keeps the deposits so calculateCoupon can add
                 // them back.
                 if ("0".equals(memberRankString)) {
-                    total = rent + (float) deposit + (float) rules_deposit;
+                    total = rent + deposit + rules_deposit;
                     allMoney = Utils.delPoint(String.valueOf(rent));
                     couMoney = String.valueOf(deposit + rules_deposit);
                 } else if ("1".equals(memberRankString)) {
                     if (isSpeicalCar) {
                         //特价车不要显示VIP折扣
-                        getLlCarDetailsDiscountContent.setVisibility(View.GONE);
-                        total = rent + (float) deposit + (float) rules_deposit;
+                        llCarDetailsDiscountContent.setVisibility(View.GONE);
+                        total = rent + deposit + rules_deposit;
                     } else {
                         //普通车（显示非会员信息）
-                        getLlCarDetailsDiscountContent.setVisibility(View.VISIBLE);
+                        llCarDetailsDiscountContent.setVisibility(View.VISIBLE);
                         float payMoney = rent * member_discount;
                         allMoney = Utils.delPoint(String.valueOf(payMoney));
 
                         tvReserveNowDiscountAmount.setText(Utils.delPoint(String.format("-¥%s", rent - payMoney)));
-                        total = payMoney + (float) deposit + (float) rules_deposit;
+                        total = payMoney + deposit + rules_deposit;
                         couMoney = String.valueOf(deposit + rules_deposit);
                     }
                 } else if ("2".equals(memberRankString) || "3".equals(memberRankString) || "4".equals(memberRankString)) {
                     if (isSpeicalCar) {
                         //特价车不要显示VIP折扣
-                        getLlCarDetailsDiscountContent.setVisibility(View.GONE);
+                        llCarDetailsDiscountContent.setVisibility(View.GONE);
                         total = rent;
                     } else {
-                        getLlCarDetailsDiscountContent.setVisibility(View.VISIBLE);
+                        llCarDetailsDiscountContent.setVisibility(View.VISIBLE);
                         float payMoney = rent * member_discount * vip_discount;
                         allMoney = Utils.delPoint(String.valueOf(payMoney));
                         couMoney = "0";
@@ -779,9 +780,9 @@ public class ReserveNowActivity extends BaseActivity implements AskServiceDialog
         }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvPickerTitle = (TextView) v.findViewById(R.id.tv_pickerview_custom_title);
+                final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                final TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvPickerTitle = v.findViewById(R.id.tv_pickerview_custom_title);
                 if (type == 0) {
                     tvPickerTitle.setText("选择开始时间");
                 } else {

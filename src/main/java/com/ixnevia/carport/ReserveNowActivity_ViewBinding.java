@@ -133,7 +133,7 @@ public class ReserveNowActivity_ViewBinding implements Unbinder {
     target.rlReserveCarBreakRules = Utils.findRequiredViewAsType(source, R.id.rl_reserve_car_break_rules, "field 'rlReserveCarBreakRules'", RelativeLayout.class);
     // Field names here differ from the layout ids, so search by id when renaming either side.
     target.llCarDetailsDiscountTitle = Utils.findRequiredViewAsType(source, R.id.ll_reserve_car_vip_discount_title, "field 'llCarDetailsDiscountTitle'", LinearLayout.class);
-    target.getLlCarDetailsDiscountContent = Utils.findRequiredViewAsType(source, R.id.ll_reserve_car_vip_discount_content, "field 'getLlCarDetailsDiscountContent'", LinearLayout.class);
+    target.llCarDetailsDiscountContent = Utils.findRequiredViewAsType(source, R.id.ll_reserve_car_vip_discount_content, "field 'llCarDetailsDiscountContent'", LinearLayout.class);
     target.tvReserveCarTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_reserve_car_total_price, "field 'tvReserveCarTotalPrice'", TextView.class);
     target.linearInstallmentDetail = Utils.findRequiredViewAsType(source, R.id.linear_installment_detail, "field 'linearInstallmentDetail'", LinearLayout.class);
     target.imgInstallmentDetail = Utils.findRequiredViewAsType(source, R.id.img_installment_detail, "field 'imgInstallmentDetail'", ImageView.class);
@@ -222,7 +222,7 @@ public class ReserveNowActivity_ViewBinding implements Unbinder {
     target.rlReserveCarCashDeduction = null;
     target.rlReserveCarBreakRules = null;
     target.llCarDetailsDiscountTitle = null;
-    target.getLlCarDetailsDiscountContent = null;
+    target.llCarDetailsDiscountContent = null;
     target.tvReserveCarTotalPrice = null;
     target.linearInstallmentDetail = null;
     target.imgInstallmentDetail = null;

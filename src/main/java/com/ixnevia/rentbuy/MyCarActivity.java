@@ -71,15 +71,15 @@ public class MyCarActivity extends BaseActivity {
     protected void initListener() {
         myCarAdapter.setMyItemClickListener(position -> {
             // The extra keys must match what InstallmentActivity reads. The key names don't
-            // describe the values: the car id goes under "go_garage_tab_index" and num under
+            // describe the values: the order id goes under "go_garage_tab_index" and num under
             // "go_home_tab".
             String num = myCarAdapter.getDataList().get(position).num;
-            String car_id = myCarAdapter.getDataList().get(position).id;
+            String orderId = myCarAdapter.getDataList().get(position).id;
             String name = myCarAdapter.getDataList().get(position).car_name;
             String max_number = myCarAdapter.getDataList().get(position).periods;
             Intent intent = new Intent(this, InstallmentActivity.class);
             intent.putExtra("go_home_tab", num);
-            intent.putExtra("go_garage_tab_index", car_id);
+            intent.putExtra("go_garage_tab_index", orderId);
             intent.putExtra("max_periods", max_number);
             intent.putExtra("name", name);
             startActivity(intent);

@@ -1,6 +1,7 @@
 package com.ixnevia.rentbuy;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -95,8 +96,7 @@ public class RentBuyDetailActivity extends BaseActivity implements AskServiceDia
 
 	@Override
 	protected void initUtils() {
-		// -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-		rlTitleBg.setBackgroundColor(-1);
+		rlTitleBg.setBackgroundColor(Color.WHITE);
 		rentBuyDetailAdapter = new RentBuyDetailAdapter(this);
 		rvRentBuyDetail.setLayoutManager(new LinearLayoutManager(this));
 		rvRentBuyDetail.setAdapter(rentBuyDetailAdapter);
