@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixnevia.R;
@@ -74,11 +75,11 @@ public class ApplyRefundActivity extends BaseActivity {
     private String orderId;
     private UpHeadDialog upHeadDialog;
     /**
-     * dataList holds the goods-status options (express) and dataList2 the refund reasons. Both
+     * goodsStatusList holds the goods-status options (express) and reasonList the refund reasons. Both
      * stay null until request 4015 succeeds.
      */
-    private List<PreRefundBean.SubsetsData> dataList;
-    private List<PreRefundBean.SubsetsData> dataList2;
+    private List<PreRefundBean.SubsetsData> goodsStatusList;
+    private List<PreRefundBean.SubsetsData> reasonList;
     /**
      * Chosen proof images. They are shown by the adapter, previewed by position and uploaded in
      * order.
@@ -122,13 +123,13 @@ public class ApplyRefundActivity extends BaseActivity {
                 PictureSelector.create(ApplyRefundActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .selectionData(selectList)
                         .isCamera(false)
                         .maxSelectNum(3)
                         .minSelectNum(1)
                         .isEnableCrop(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -138,7 +139,7 @@ public class ApplyRefundActivity extends BaseActivity {
                 PictureSelector.create(ApplyRefundActivity.this)
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .forResult(909);
+                        .forResult(PictureConfig.REQUEST_CAMERA);
             }
         });
         applyRefundAdapter.setMyItemClickListener(position -> {
@@ -166,7 +167,7 @@ public class ApplyRefundActivity extends BaseActivity {
         // A cancelled picker or camera leaves the selection unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (selectList != null) {
                         selectList.clear();
                     }
@@ -176,7 +177,7 @@ public class ApplyRefundActivity extends BaseActivity {
                     applyRefundAdapter.setDataList(selectList);
                     applyRefundAdapter.notifyDataSetChanged();
                     break;
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     // A shot is kept only while fewer than three images are chosen: 2 existing + 1
                     // gives 3. With 3 already, the shot is dropped and a toast is shown.
                     if (selectList != null && selectList.size() < 3) {
@@ -241,8 +242,8 @@ public class ApplyRefundActivity extends BaseActivity {
                         }
                         // The image URL is imgurl and cover joined by "/".
                         GlideUtils.loadImageView(this, String.format("%s/%s", bean.data.imgurl, bean.data.cover), imgMallHead);
-                        dataList = bean.data.express;
-                        dataList2 = bean.data.reason;
+                        goodsStatusList = bean.data.express;
+                        reasonList = bean.data.reason;
                     } else {
                         alertToast(bean.msg);
                     }
@@ -280,8 +281,8 @@ public class ApplyRefundActivity extends BaseActivity {
         String session = UserInfo.getInstance().getSession();
         params.add(new Param("session", session));
         params.add(new Param("id", orderId));
-        String ygood = txtRefundStatus.getTag().toString();
-        params.add(new Param("status", ygood));
+        String goodsStatus = txtRefundStatus.getTag().toString();
+        params.add(new Param("status", goodsStatus));
         String reason = txtRefundWhy.getTag().toString();
         // The chosen reason's value goes as "refund", while the free-text remark goes as "reason".
         params.add(new Param("refund", reason));
@@ -333,7 +334,7 @@ public class ApplyRefundActivity extends BaseActivity {
             case R.id.txt_refund_status:  //货物状态
                 // The dialog delivers "label,value": s[0] is shown and s[1] is stored as the tag
                 // that is later sent. A value without a comma would throw here.
-                applyRefundDialog.setDataList(dataList, value -> {
+                applyRefundDialog.setDataList(goodsStatusList, value -> {
                     String[] s = value.split(",");
                     txtRefundStatus.setText(s[0]);
                     txtRefundStatus.setTag(s[1]);
@@ -346,7 +347,7 @@ public class ApplyRefundActivity extends BaseActivity {
                 applyRefundDialog.show();
                 break;
             case R.id.txt_refund_why:  //退款原因
-                applyRefundDialog.setDataList(dataList2, value -> {
+                applyRefundDialog.setDataList(reasonList, value -> {
                     String[] s = value.split(",");
                     txtRefundWhy.setText(s[0]);
                     txtRefundWhy.setTag(s[1]);

@@ -100,8 +100,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     protected void initUtils() {
         tvAppTitle.setText("确认订单");
         detailId = getIntent().getStringExtra("goodsId");
-        payMoney = new Double(0);
-        expressMoney = new Double(0);
+        payMoney = 0.0;
+        expressMoney = 0.0;
     }
 
     @Override

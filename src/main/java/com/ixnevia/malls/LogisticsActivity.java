@@ -1,6 +1,5 @@
 package com.ixnevia.malls;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,7 +41,7 @@ public class LogisticsActivity extends BaseActivity {
         txtLogisticsCompany = findViewById(R.id.txt_logistics_company);
         txtLogisticsNo = findViewById(R.id.txt_logistics_no);
         txtLogisticsState = findViewById(R.id.txt_logistics_state);
-        GlideUtils.loadImageView(this, getIntent().getStringExtra("mallUrl"), (ImageView) findViewById(R.id.img_logistics_goods));
+        GlideUtils.loadImageView(this, getIntent().getStringExtra("mallUrl"), findViewById(R.id.img_logistics_goods));
         txtLogisticsCompany.setText("快递公司：" + expressCompany);
         txtLogisticsNo.setText("运单号：" + expressNo);
         traceAdapter = new ListBaseAdapter<LogisticsDetailBean.LogisticsData>(this) {

@@ -70,9 +70,9 @@ public class MyMallListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        myMallAdapter.setMyItemClickListener(position -> {
+        myMallAdapter.setMyItemClickListener(orderId -> {
             Intent intent = new Intent(MyMallListActivity.this,OrderDetailActivity.class);
-            intent.putExtra("id",String.valueOf(position));
+            intent.putExtra("id",String.valueOf(orderId));
             // Request code 1001 is matched in onActivityResult. The detail screen returns
             // RESULT_OK after the order changes, which reloads this list.
             startActivityForResult(intent,1001);

@@ -80,8 +80,8 @@ public class OrderDetailActivity extends BaseActivity implements AskServiceDialo
     TextView txtAddressName;
 
     private String orderId;
-    private String license_num;
-    private String brand;
+    private String expressNo;
+    private String expressCompany;
     private String mallUrl,payMoney;//商品图片，支付价格
     private AskServiceDialog askServiceDialog;
 
@@ -265,8 +265,8 @@ public class OrderDetailActivity extends BaseActivity implements AskServiceDialo
                     break;
             }
             //物流点击信息
-            license_num = data.express_no;
-            brand = data.express_company;
+            expressNo = data.express_no;
+            expressCompany = data.express_company;
             //订单编号
             txtOrderDetailNum.setText(data.order_no);
             txtOrderDetailTime.setText(data.create_time);
@@ -325,11 +325,11 @@ public class OrderDetailActivity extends BaseActivity implements AskServiceDialo
                 break;
             case R.id.txt_order_detail_click_3:
                 //物流信息
-                if (!TextUtils.isEmpty(license_num) && !TextUtils.isEmpty(brand)){
+                if (!TextUtils.isEmpty(expressNo) && !TextUtils.isEmpty(expressCompany)){
                     Intent intent = new Intent(OrderDetailActivity.this,LogisticsActivity.class);
                     intent.putExtra("mallUrl",mallUrl);
-                    intent.putExtra("license_num",license_num);
-                    intent.putExtra("brand",brand);
+                    intent.putExtra("license_num",expressNo);
+                    intent.putExtra("brand",expressCompany);
                     startActivity(intent);
                 } else{
                     alertToast("物流信息未生成或已删除");
