@@ -160,8 +160,8 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
                 }
                 // The permission is checked again on every tap, because the user may refuse or
                 // revoke it after the startup request. ACTION_CALL fails without it.
-                int localFlag = PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
-                if (localFlag == PackageManager.PERMISSION_GRANTED) {
+                int callPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+                if (callPermission == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:" + toPhone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -122,18 +122,18 @@ public class AccessCounterActivity extends BaseActivity implements View.OnClickL
 
                 // The format matches the picker columns: year, month, day, hour and minute, with
                 // no seconds. This string is later sent as "production".
-                String getTime = TimeUtil.getTime(date, "yyyy/MM/dd HH:mm");
-                LogHelper.e("-----time = " + getTime);
-                mTvCarBirthTime.setText(getTime);
+                String time = TimeUtil.getTime(date, "yyyy/MM/dd HH:mm");
+                LogHelper.e("-----time = " + time);
+                mTvCarBirthTime.setText(time);
             }
         }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
 
             @Override
             public void customLayout(View v) {
 
-                TextView save = (TextView) v.findViewById(R.id.tv_finish);
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvTitle = (TextView) v.findViewById(R.id.tv_pickerview_custom_title);
+                TextView save = v.findViewById(R.id.tv_finish);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
+                TextView tvTitle = v.findViewById(R.id.tv_pickerview_custom_title);
                 tvTitle.setText("请选择出厂时间");
                 save.setOnClickListener(new View.OnClickListener() {
 

@@ -125,10 +125,10 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onHttpFailure(int url) {
-        super.onHttpFailure(url);
+    protected void onHttpFailure(int requestCode) {
+        super.onHttpFailure(requestCode);
         alertToast(R.string.error_nonet);
-        switch (url) {
+        switch (requestCode) {
             case 3005:
                 // The refresh or load-more indicator is closed on failure too, so it does not keep
                 // spinning.
@@ -138,10 +138,10 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onHttpSuccess(int url, String json) {
-        super.onHttpSuccess(url, json);
+    protected void onHttpSuccess(int requestCode, String json) {
+        super.onHttpSuccess(requestCode, json);
         LogHelper.e("-----" + json);
-        switch (url) {
+        switch (requestCode) {
             case 3005:
                 mRecycRlerView.refreshComplete(15);
                 try {

@@ -318,9 +318,9 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void onHttpFailure(int url) {
-        super.onHttpFailure(url);
-        switch (url) {
+    protected void onHttpFailure(int requestCode) {
+        super.onHttpFailure(requestCode);
+        switch (requestCode) {
             case 3002:
                 // The upload failure closes the progress dialog opened before the upload. Reply
                 // 3013 never opened it.
@@ -336,10 +336,10 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onHttpSuccess(int url, String json) {
-        super.onHttpSuccess(url, json);
+    protected void onHttpSuccess(int requestCode, String json) {
+        super.onHttpSuccess(requestCode, json);
         LogHelper.e("------json = " + json);
-        switch (url) {
+        switch (requestCode) {
             case 3002://身份证认证
                 try {
                     AuthenticationBean bean = new Gson().fromJson(json, AuthenticationBean.class);
@@ -394,9 +394,9 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onHttpStart(int url) {
+    protected void onHttpStart(int requestCode) {
         // Runs for every request id, not only uploads.
         LogHelper.e("------开始长传");
-        super.onHttpStart(url);
+        super.onHttpStart(requestCode);
     }
 }

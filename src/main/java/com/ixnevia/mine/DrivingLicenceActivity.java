@@ -262,14 +262,14 @@ public class DrivingLicenceActivity extends BaseActivity implements View.OnClick
         }
         // Reading and Base64-encoding both images runs on a pool thread instead of the UI thread.
         ThreadPoolManager.getInstance().execute(() -> {
-            String frontBife = ImageUtil.getBase64ImgByFilePath(DrivingLicenceActivity.this, mCardFrontPath);
-            String backBife = ImageUtil.getBase64ImgByFilePath(DrivingLicenceActivity.this, mCardBackPath);
+            String frontBase64 = ImageUtil.getBase64ImgByFilePath(DrivingLicenceActivity.this, mCardFrontPath);
+            String backBase64 = ImageUtil.getBase64ImgByFilePath(DrivingLicenceActivity.this, mCardBackPath);
             postRequest(3007, ApiUrl.MY_BASE_URL + "authDrivingLicense",
                     new Param("session", UserInfo.getInstance().getSession()),
                     new Param("license_num", userNo), //驾驶证证件号码
                     new Param("name", userName),  //姓名
-                    new Param("pic_front", "data:image/jpg;base64," + frontBife),  //正面照片base64
-                    new Param("pic_back", "data:image/jpg;base64," + backBife));  //反面照片base64
+                    new Param("pic_front", "data:image/jpg;base64," + frontBase64),  //正面照片base64
+                    new Param("pic_back", "data:image/jpg;base64," + backBase64));  //反面照片base64
         });
 
 
@@ -333,16 +333,16 @@ public class DrivingLicenceActivity extends BaseActivity implements View.OnClick
                     // Only an upright image (0) fills the fields. Any rotation falls back to
                     // manual input.
                     if (direction.equals("0")) {
-                        JSONObject result1 = jsonObject.getJSONObject("words_result");  //获取识别出来的内容
+                        JSONObject wordsResult = jsonObject.getJSONObject("words_result");  //获取识别出来的内容
                         // A missing "证号" or "姓名" entry throws JSONException, which the catch turns
                         // into the manual-input toast.
-                        JSONObject name = result1.getJSONObject("证号");  //驾驶证证号
-                        String words = name.getString("words");
-                        JSONObject address = result1.getJSONObject("姓名"); //姓名
-                        String words1 = address.getString("words");
+                        JSONObject numberResult = wordsResult.getJSONObject("证号");  //驾驶证证号
+                        String licenseNumber = numberResult.getString("words");
+                        JSONObject nameResult = wordsResult.getJSONObject("姓名"); //姓名
+                        String userName = nameResult.getString("words");
                         // Overwrites whatever the user already typed in both fields.
-                        mDrvingUserName.setText(words1);
-                        mUserDrvingId.setText(words);
+                        mDrvingUserName.setText(userName);
+                        mUserDrvingId.setText(licenseNumber);
                     } else {
                         ToastUtils.show("识别失败,请手动输入驾驶证号");
                     }

@@ -68,7 +68,7 @@ public class MemeberInfoActivity extends BaseActivity {
         }
 
         //6.0及以上设置系统UI布局标志
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // setSystemUiVisibility replaces the whole flag set, so any other visibility flags on
             // the decor view are cleared.
             getWindow().getDecorView().setSystemUiVisibility(

@@ -440,10 +440,10 @@ public class OpenMemberActivity extends BaseActivity implements View.OnClickList
     /**
      * Copies any given text, not only phone numbers, and always shows the copied toast.
      */
-    private void clipText(String phone) {
+    private void clipText(String text) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        ClipData mClipData = ClipData.newPlainText("Label", phone);
+        ClipData mClipData = ClipData.newPlainText("Label", text);
         cm.setPrimaryClip(mClipData);
         ToastUtils.show("已复制到剪切板");
     }

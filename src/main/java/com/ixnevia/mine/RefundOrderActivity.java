@@ -119,7 +119,7 @@ public class RefundOrderActivity extends BaseActivity {
         textRich(subStartTime.length() + 2);
     }
 
-    private void textRich(int subStr) {
+    private void textRich(int timeEnd) {
         SpannableString spannableString = new SpannableString(data);
         ForegroundColorSpan colorFS = new ForegroundColorSpan(getResources().getColor(R.color.text_color_ee6c04));
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -138,7 +138,7 @@ public class RefundOrderActivity extends BaseActivity {
                 ds.setColor(getResources().getColor(R.color.bg_color_84DDFF));
             }
         };
-        spannableString.setSpan(colorFS, 2, subStr, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(colorFS, 2, timeEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The last five characters become the link to the notice page.
         spannableString.setSpan(clickableSpan, data.length() - 5, data.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
