@@ -62,7 +62,7 @@ public class UpHeadActivity extends BaseActivity {
     // Only the two codes passed to forResult in initListener are handled. A cancelled picker
     // leaves the screen unchanged.
     if (resultCode == RESULT_OK){
-      // 188: 相册选择返回，909: 拍照返回
+      // 相册选择返回或拍照返回
       if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA){
         if (selectList != null && !selectList.isEmpty()){
           selectList.clear();

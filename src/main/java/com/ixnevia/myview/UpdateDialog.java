@@ -9,7 +9,6 @@ import com.ixnevia.R;
 
 public class UpdateDialog extends Dialog implements View.OnClickListener{
     private UserAgreementDialog.OnUserAgreeAble onUserAgreeAble;
-    private Context mContext;
     private int type;
     private TextView tvYes;
     private TextView tvNo;
@@ -19,7 +18,6 @@ public class UpdateDialog extends Dialog implements View.OnClickListener{
      */
     public UpdateDialog(Context context, UserAgreementDialog.OnUserAgreeAble onUserAgreeAble) {
         super(context, R.style.Dialog);
-        this.mContext = context;
         this.onUserAgreeAble = onUserAgreeAble;
 
         // Views are bound in the constructor rather than onCreate, so they exist right after
